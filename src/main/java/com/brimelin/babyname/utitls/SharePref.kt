@@ -1,0 +1,74 @@
+package com.brimelin.babyname.utitls
+
+import android.content.Context
+import android.content.SharedPreferences
+
+class SharePref(context: Context) {
+    var pref: SharedPreferences
+    var editor: SharedPreferences.Editor
+    var _context: Context? = context
+    var PRIVATE_MODE = 0
+    private val PREF_NAME = "babyName"
+    private var LANGUAGESELECTION = "languageSelected"
+    private var GENDERSELECTED = "genderSelected"
+    private var RELIGIONSELECTED = "religionSeleted"
+    private val IS_FIRST_TIME_LAUNCH = "IsFirstTimeLaunch"
+
+    init {
+        // 0 is the value of Context.MODE_PRIVATE.
+        pref = _context!!.getSharedPreferences(PREF_NAME, PRIVATE_MODE)
+        // One editor is shared by every setter. Each apply() commits it asynchronously, and reads
+        // through pref see the new value at once.
+        editor = pref.edit()
+    }
+
+    fun setFirstTimeLaunch(isFirstTime: Boolean) {
+        editor.putBoolean(IS_FIRST_TIME_LAUNCH, isFirstTime)
+        editor.apply()
+    }
+
+    fun isFirstTimeLaunch(): Boolean {
+        return pref.getBoolean(IS_FIRST_TIME_LAUNCH, false)
+    }
+
+    fun getSelectedLanguage(): String? {
+        // Falls back to "en" when no language has been chosen.
+        return pref.getString(LANGUAGESELECTION, "en")
+    }
+
+    fun setSelectedLanguage(selectedLanguage: String) {
+        editor.putString(LANGUAGESELECTION, selectedLanguage)
+        editor.apply()
+    }
+
+    fun getSelectedReligion(): Int? {
+        // Never null despite the type; returns 0 when unset.
+        return pref.getInt(RELIGIONSELECTED, 0)
+    }
+
+    fun setSelectedReligon(i: Int) {
+        editor.putInt(RELIGIONSELECTED, i)
+        editor.apply()
+    }
+
+    fun setSelectedGender(z: Boolean) {
+        editor.putBoolean(GENDERSELECTED, z)
+        editor.apply()
+    }
+
+    fun getSelectedGender(): Boolean {
+        return pref.getBoolean(GENDERSELECTED, false)
+    }
+
+    fun isFirstTime(): Boolean {
+        // "isFirstTime" is a separate key from IS_FIRST_TIME_LAUNCH, and the two flags are stored
+        // independently.
+        return pref.getBoolean("isFirstTime", false)
+    }
+
+    fun isFirstTime(z: Boolean) {
+        editor.putBoolean("isFirstTime", z)
+        editor.apply()
+    }
+
+}
