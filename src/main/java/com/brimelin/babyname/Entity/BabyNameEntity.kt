@@ -9,15 +9,15 @@ import androidx.room.PrimaryKey
 @Entity(tableName = "BabyName")
 data class BabyNameEntity(
     @PrimaryKey()
-    var BabyNameId: Int? = null,
-    var Gender: Int? = null,
-    var Name: String? = null,
-    var Meaning: String? = null,
-    var ZodiacId: Int? = null,
-    var ReligionId: Int? = null,
-    var PopularCategory: Int? = null,
-    var CreateDate: String? = null,
-    var Status: Int? = null,
+    var babyNameId: Int? = null,
+    var gender: Int? = null,
+    var name: String? = null,
+    var meaning: String? = null,
+    var zodiacId: Int? = null,
+    var religionId: Int? = null,
+    var popularCategory: Int? = null,
+    var createDate: String? = null,
+    var status: Int? = null,
     var bType: Int? = null,
     var bookMark: Int? = null
 )

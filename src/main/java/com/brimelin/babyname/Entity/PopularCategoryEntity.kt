@@ -9,9 +9,9 @@ import androidx.room.PrimaryKey
 @Entity(tableName = "PopularCategory")
 data class PopularCategoryEntity(
     @PrimaryKey()
-    var PopularCategoryId: Int? = null,
-    var PopularCategoryName: String? = null,
-    var PopularCategoryImageUrl: String? = null,
-    var CreateDate: String? = null,
-    var Status: Int? = null
+    var popularCategoryId: Int? = null,
+    var popularCategoryName: String? = null,
+    var popularCategoryImageUrl: String? = null,
+    var createDate: String? = null,
+    var status: Int? = null
 )

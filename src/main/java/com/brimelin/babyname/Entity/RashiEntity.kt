@@ -4,14 +4,14 @@ package com.brimelin.babyname.Entity
  * Every field defaults to null, so Kotlin also generates a no-argument constructor.
  */
 data class RashiEntity(
-    var RashiId:Int?=null,
-    var RashiName:String?=null,
-    var RashiLetter:String?=null,
-    var RashiHiName:String?=null,
-    var RashiHiLetter:String?=null,
-    var RashiGuName:String?=null,
-    var RashiGuLetter:String?=null,
-    var RashiUrl:String?=null,
-    var CreateDate:String?=null,
-    var Status:Int?=null
+    var rashiId:Int?=null,
+    var rashiName:String?=null,
+    var rashiLetter:String?=null,
+    var rashiHiName:String?=null,
+    var rashiHiLetter:String?=null,
+    var rashiGuName:String?=null,
+    var rashiGuLetter:String?=null,
+    var rashiUrl:String?=null,
+    var createDate:String?=null,
+    var status:Int?=null
 )

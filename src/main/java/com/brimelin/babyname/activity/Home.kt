@@ -21,7 +21,6 @@ import com.brimelin.babyname.fragment.FragmentBookmark
 import com.brimelin.babyname.fragment.FragmentHome
 import com.brimelin.babyname.fragment.FragmentPopularCategory
 import com.brimelin.babyname.fragment.FragmentSetting
-import com.brimelin.babyname.utitls.LocaleHelper
 import com.brimelin.babyname.utitls.SharePref
 import com.brimelin.babyname.workmanager.FetchWorker
 
@@ -36,7 +35,7 @@ class Home : BaseActivity() {
         val newLanguage: String = SharePref(this).selectedLanguage!!
         // The locale is set before setContentView so the layout inflates with strings for the
         // chosen language.
-        LocaleHelper.setLocale(this, newLanguage)
+        ApplicationClass.localeManager.setLocale(this, newLanguage)
         binding = DataBindingUtil.setContentView(this, R.layout.activity_home)
 
         // run the fetch worker once, only on an unmetered network while charging

@@ -7,7 +7,7 @@ import android.view.ViewGroup
 import android.widget.ImageView
 import android.widget.TextView
 import androidx.cardview.widget.CardView
-import androidx.fragment.app.FragmentActivity
+import android.content.Context
 import androidx.recyclerview.widget.RecyclerView
 import com.brimelin.babyname.Entity.RashiEntity
 import com.brimelin.babyname.R
@@ -15,7 +15,7 @@ import com.brimelin.babyname.activity.BabyNameList
 import com.squareup.picasso.Picasso
 
 class RecyclerRashiAdapter(
-    var context: FragmentActivity,
+    var context: Context,
     val rashiList: ArrayList<RashiEntity>
 ) : RecyclerView.Adapter<RecyclerRashiAdapter.ViewHolder>() {
 
@@ -54,6 +54,16 @@ class RecyclerRashiAdapter(
         // The listener captures the position at bind time and reads that row's name and letter
         // when tapped.
         holder.cardView.setOnClickListener { LoadSelectedRashi(position, rashiList[position].rashiName.toString(), rashiList[position].rashiLetter.toString()) }
+    }
+
+    /**
+     * The rashi images in RashiId order, Aries (1) to Pisces (12).
+     */
+    fun getImageArray(): IntArray {
+        return intArrayOf(R.drawable.rashi_aries, R.drawable.rashi_taurus, R.drawable.rashi_gemini,
+            R.drawable.rashi_cancer, R.drawable.rashi_leo, R.drawable.rashi_virgo, R.drawable.rashi_libra,
+            R.drawable.rashi_scorpio, R.drawable.rashi_sagittarius, R.drawable.rashi_capricorn,
+            R.drawable.rashi_aquarius, R.drawable.rashi_pisces)
     }
 
     /**

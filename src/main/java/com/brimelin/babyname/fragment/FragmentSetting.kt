@@ -13,7 +13,7 @@ import androidx.fragment.app.Fragment
 import com.brimelin.babyname.R
 import com.brimelin.babyname.activity.ChooseLanguage
 import com.brimelin.babyname.databinding.FragmentSettingBinding
-import com.brimelin.babyname.utitls.LocaleHelper
+import com.brimelin.babyname.activity.ApplicationClass
 import com.brimelin.babyname.utitls.SharePref
 import java.util.Locale
 
@@ -78,7 +78,7 @@ class FragmentSetting : Fragment() {
                 val result =
                     data?.getStringExtra("result") ?: throw NullPointerException()
                 Toast.makeText(activity, result, Toast.LENGTH_LONG).show()
-                val context = LocaleHelper.setLocale(requireContext(), data.toString())
+                val context = ApplicationClass.localeManager.setLocale(requireContext(), data.toString())
                 val resources = context.resources
             }
         }

@@ -15,12 +15,13 @@ object ApiClient {
     }
 
     external fun getBaseUrl(): String
-    external fun getAPIKey(): String
+    val APIKey: String
+        external get
 
     /**
      * Builds a new OkHttp client and Retrofit instance on every call.
      */
-    fun getGetClient(): ApiClientInterface {
+    val getClient: ApiClientInterface get() {
         val gson = GsonBuilder()
             .setLenient()
             .create()

@@ -27,7 +27,7 @@ interface ApiClientInterface {
     @POST("get_religion")
     fun getReligionData(
         @Field("api_key") apiKey: String,
-        @Field("createdDate") createdDate: String,
+        @Field("createdDate") createdDate: String?,
         @Field("page") page: String
     ): Call<ReligionModel>
 
@@ -43,7 +43,7 @@ interface ApiClientInterface {
     @POST("get_popularcat")
     fun getPopularCategoryData(
         @Field("api_key") apiKey: String,
-        @Field("createdDate") createdDate: String,
+        @Field("createdDate") createdDate: String?,
         @Field("page") page: String
     ): Call<PopularCategoryModel>
 }

@@ -2,7 +2,7 @@ package com.brimelin.babyname.utitls
 
 class Constance {
     companion object{
-        private var DATABASE_NAME = "BabyDatabase.db"
+        const val DATABASE_NAME = "BabyDatabase.db"
         fun getDATABASE_NAME(): String {
             return DATABASE_NAME
         }

@@ -22,29 +22,28 @@ class SharePref(context: Context) {
         editor = pref.edit()
     }
 
-    fun setFirstTimeLaunch(isFirstTime: Boolean) {
-        editor.putBoolean(IS_FIRST_TIME_LAUNCH, isFirstTime)
-        editor.apply()
-    }
+    var isFirstTimeLaunch: Boolean
+        get() = pref.getBoolean(IS_FIRST_TIME_LAUNCH, false)
+        set(isFirstTime) {
+            editor.putBoolean(IS_FIRST_TIME_LAUNCH, isFirstTime)
+            editor.apply()
+        }
 
-    fun isFirstTimeLaunch(): Boolean {
-        return pref.getBoolean(IS_FIRST_TIME_LAUNCH, false)
-    }
-
-    fun getSelectedLanguage(): String? {
+    var selectedLanguage: String?
         // Falls back to "en" when no language has been chosen.
-        return pref.getString(LANGUAGESELECTION, "en")
-    }
+        get() = pref.getString(LANGUAGESELECTION, "en")
+        set(selectedLanguage) {
+            editor.putString(LANGUAGESELECTION, selectedLanguage)
+            editor.apply()
+        }
 
-    fun setSelectedLanguage(selectedLanguage: String) {
-        editor.putString(LANGUAGESELECTION, selectedLanguage)
-        editor.apply()
-    }
-
-    fun getSelectedReligion(): Int? {
+    val selectedReligion: Int?
         // Never null despite the type; returns 0 when unset.
-        return pref.getInt(RELIGIONSELECTED, 0)
-    }
+        get() = pref.getInt(RELIGIONSELECTED, 0)
+
+    var selectedReligon: Int
+        get() = pref.getInt(RELIGIONSELECTED, 0)
+        @JvmName("putSelectedReligon") set(i) = setSelectedReligon(i)
 
     fun setSelectedReligon(i: Int) {
         editor.putInt(RELIGIONSELECTED, i)
@@ -56,9 +55,9 @@ class SharePref(context: Context) {
         editor.apply()
     }
 
-    fun getSelectedGender(): Boolean {
-        return pref.getBoolean(GENDERSELECTED, false)
-    }
+    var selectedGender: Boolean
+        get() = pref.getBoolean(GENDERSELECTED, false)
+        @JvmName("putSelectedGender") set(z) = setSelectedGender(z)
 
     fun isFirstTime(): Boolean {
         // "isFirstTime" is a separate key from IS_FIRST_TIME_LAUNCH, and the two flags are stored

@@ -99,7 +99,8 @@ class FetchWorker(appContext: Context, workerParams: WorkerParameters) :
                                             data.rId,
                                             data.poId,
                                             data.createdDate,
-                                            data.bStatus
+                                            data.bStatus,
+                                            data.bType
                                         )
                                         babyDb.babyName().insertBabyName(babyName)
                                     }
