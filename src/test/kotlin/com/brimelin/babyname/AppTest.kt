@@ -81,6 +81,7 @@ abstract class AppTest {
         @JvmStatic
         @BeforeClass
         fun startServer() {
+            Host.identifyAsDevice()
             server = StubApiServer(System.getProperty("api.port").toInt(), System.getProperty("api.key"), 5).start()
         }
 

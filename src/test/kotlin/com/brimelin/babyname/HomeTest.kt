@@ -96,6 +96,34 @@ class HomeTest : AppTest() {
         assertFalse(pref.selectedGender)
         assertTrue(toolbar.menu.findItem(R.id.selectGender).icon.isFrom(R.drawable.ic_kid_girl))
         assertFalse(dialog.isShowing)
+
+        toolbar.menu.performIdentifierAction(R.id.changeReligion, 0)
+        val religion = ShadowDialog.getLatestDialog() as AlertDialog
+        religion.findViewById<RadioGroup>(R.id.rgReligion).check(R.id.riMuslim)
+        religion.findViewById<Button>(R.id.btnSave).performClick()
+        assertEquals(2, pref.selectedReligion)
+        assertTrue(toolbar.menu.findItem(R.id.changeReligion).icon.isFrom(R.drawable.v_muslim))
+    }
+
+    @Test
+    fun dialogsCancelledOrSavedWithoutAChoiceChangeNothing() {
+        val toolbar = home.findViewById<Toolbar>(R.id.toolbarItem)
+        toolbar.menu.performIdentifierAction(R.id.changeReligion, 0)
+        var dialog = ShadowDialog.getLatestDialog() as AlertDialog
+        assertEquals(R.id.riHindu, dialog.findViewById<RadioGroup>(R.id.rgReligion).checkedRadioButtonId)
+        dialog.findViewById<RadioGroup>(R.id.rgReligion).clearCheck()
+        dialog.findViewById<Button>(R.id.btnSave).performClick()
+        assertFalse(dialog.isShowing)
+        assertEquals(1, pref.selectedReligion)
+        assertTrue(toolbar.menu.findItem(R.id.changeReligion).icon.isFrom(R.drawable.v_om))
+
+        toolbar.menu.performIdentifierAction(R.id.selectGender, 0)
+        dialog = ShadowDialog.getLatestDialog() as AlertDialog
+        dialog.findViewById<RadioGroup>(R.id.rgGender).check(R.id.riGirl)
+        dialog.findViewById<Button>(R.id.btnCancel).performClick()
+        assertFalse(dialog.isShowing)
+        assertTrue(pref.selectedGender)
+        assertTrue(toolbar.menu.findItem(R.id.selectGender).icon.isFrom(R.drawable.ic_kids_boy))
     }
 
     @Test
@@ -146,7 +174,13 @@ class HomeTest : AppTest() {
         selectTab(R.id.bottomNavBookmark)
         val bookmarks = list(R.id.recyclerBookmark)
         waitUntil { bookmarks.adapter!!.itemCount == 2 }
-        home.findViewById<SearchView>(R.id.searchBookmark).setQuery("kas", false)
+        val search = home.findViewById<SearchView>(R.id.searchBookmark)
+        search.setQuery("zzz", false)
+        waitUntil { bookmarks.visibility == View.GONE }
+        assertEquals(View.VISIBLE, search.visibility)
+        search.setQuery("", false)
+        waitUntil { bookmarks.visibility == View.VISIBLE && bookmarks.adapter!!.itemCount == 2 }
+        search.setQuery("kas", false)
         waitUntil { bookmarks.adapter!!.itemCount == 1 }
         val row = bookmarks.row(0)
         assertEquals("Akash", row.findViewById<TextView>(R.id.babynameDemo).text)

@@ -24,6 +24,11 @@ import kotlin.system.exitProcess
 
 /** The host's part that a device does: creates the content providers that the manifest declares. */
 object Host {
+    /** A device's VM names itself Dalvik; Retrofit goes by that to deliver its callbacks on the main thread. */
+    fun identifyAsDevice() {
+        System.setProperty("java.vm.name", "Dalvik")
+    }
+
     fun createProviders(context: Context) {
         val info = context.packageManager.getPackageInfo(context.packageName, PackageManager.GET_PROVIDERS)
         info.providers?.forEach {
@@ -68,6 +73,7 @@ class Start {
     companion object {
         @JvmStatic
         fun main(args: Array<String>) {
+            Host.identifyAsDevice()
             val server = StubApiServer(System.getProperty("api.port").toInt(), System.getProperty("api.key"), 5).start()
             val result = JUnitCore.runClasses(Start::class.java)
             result.failures.forEach { println(it.trace) }
