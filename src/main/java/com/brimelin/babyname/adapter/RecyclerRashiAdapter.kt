@@ -1,5 +1,6 @@
 package com.brimelin.babyname.adapter
 
+import android.content.Context
 import android.content.Intent
 import android.view.LayoutInflater
 import android.view.View
@@ -7,7 +8,6 @@ import android.view.ViewGroup
 import android.widget.ImageView
 import android.widget.TextView
 import androidx.cardview.widget.CardView
-import android.content.Context
 import androidx.recyclerview.widget.RecyclerView
 import com.brimelin.babyname.Entity.RashiEntity
 import com.brimelin.babyname.R

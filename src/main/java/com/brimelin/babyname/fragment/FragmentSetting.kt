@@ -11,9 +11,9 @@ import android.widget.Toast
 import androidx.databinding.DataBindingUtil
 import androidx.fragment.app.Fragment
 import com.brimelin.babyname.R
+import com.brimelin.babyname.activity.ApplicationClass
 import com.brimelin.babyname.activity.ChooseLanguage
 import com.brimelin.babyname.databinding.FragmentSettingBinding
-import com.brimelin.babyname.activity.ApplicationClass
 import com.brimelin.babyname.utitls.SharePref
 import java.util.Locale
 
