@@ -42,7 +42,7 @@ class SharePref(context: Context) {
         get() = pref.getInt(RELIGIONSELECTED, 0)
 
     var selectedReligon: Int
-        get() = pref.getInt(RELIGIONSELECTED, 0)
+        get() = selectedReligion!!
         @JvmName("putSelectedReligon") set(i) = setSelectedReligon(i)
 
     fun setSelectedReligon(i: Int) {
