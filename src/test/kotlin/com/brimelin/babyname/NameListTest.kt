@@ -99,6 +99,7 @@ class NameListTest : AppTest() {
         dialog.findViewById<Button>(R.id.btnSave).performClick()
         assertEquals(false, pref.selectedGender)
         assertTrue(menu.findItem(R.id.selectGender).icon.isFrom(R.drawable.ic_kid_girl))
+        waitUntil { list.names() == listOf("Lakshmi", "Sita") }
     }
 
     @Test

@@ -273,6 +273,7 @@ class BabyNameList : BaseActivity() {
 
                 item.icon = ContextCompat.getDrawable(applicationContext, R.drawable.ic_kid_girl)
             }
+            listBabyName.clear()
             setDbData()
             dialog.dismiss()
         }
@@ -333,6 +334,7 @@ class BabyNameList : BaseActivity() {
                 }
             }
 
+            listBabyName.clear()
             setDbData()
             dialogss.dismiss()
 
