@@ -76,7 +76,7 @@ abstract class AppTest {
     fun Drawable?.isFrom(resId: Int) = this != null && shadowOf(this).createdFromResId == resId
 
     companion object {
-        private var server: StubApiServer? = null
+        var server: StubApiServer? = null
 
         @JvmStatic
         @BeforeClass

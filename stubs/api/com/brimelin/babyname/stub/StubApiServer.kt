@@ -1,7 +1,8 @@
 // Stub of the app's web API (the real server can't be had here): serves the four form POSTs of
 // ApiClientInterface from the JSON files in stubs/api/data. It refuses a wrong api_key, returns
 // only rows whose createdDate is later than the one sent (all rows for an empty or missing date),
-// and pages baby names by the page size it is started with.
+// and pages baby names by the page size it is started with. It notes each request it answers
+// (path, createdDate, page) in requests.
 // Start alone: java -cp <test class path> com.brimelin.babyname.stub.StubApiServerKt [port] [key] [pageSize]
 package com.brimelin.babyname.stub
 
@@ -14,10 +15,12 @@ import java.io.File
 import java.net.InetAddress
 import java.net.InetSocketAddress
 import java.net.URLDecoder
+import java.util.concurrent.CopyOnWriteArrayList
 
 class StubApiServer(port: Int, private val apiKey: String, private val pageSize: Int,
                     private val dataDir: File = File("stubs/api/data")) {
     private val server = HttpServer.create(InetSocketAddress(InetAddress.getLoopbackAddress(), port), 0)
+    val requests = CopyOnWriteArrayList<String>()
 
     init {
         server.createContext("/get_religion") { respond(it, "religion.json", paged = false, pageFields = false) }
@@ -33,6 +36,7 @@ class StubApiServer(port: Int, private val apiKey: String, private val pageSize:
     private fun respond(exchange: HttpExchange, file: String, paged: Boolean, pageFields: Boolean) {
         val form = exchange.requestBody.readBytes().toString(Charsets.UTF_8).split('&').filter { it.contains('=') }
             .associate { pair -> pair.split('=', limit = 2).map { URLDecoder.decode(it, "UTF-8") }.let { it[0] to it[1] } }
+        requests.add(exchange.requestURI.path.drop(1) + " " + form["createdDate"].orEmpty() + " " + form["page"])
         val body = JsonObject()
         val status = if (exchange.requestMethod != "POST" || form["api_key"] != apiKey) {
             body.addProperty("message", "invalid api key")

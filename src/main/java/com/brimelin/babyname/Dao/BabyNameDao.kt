@@ -24,7 +24,7 @@ interface BabyNameDao {
      * time.
      */
     @Query("select max(CreateDate) from BabyName")
-    fun getMaxDate(): String
+    fun getMaxDate(): String?
 
     @Query("select BabyNameId from BabyName where BabyNameId=:babyNameId")
     fun isPresentBabyName(babyNameId: Int): Int
@@ -37,7 +37,7 @@ interface BabyNameDao {
      * Gender is stored one lower than the argument, so passing 1 matches stored 0. Name must match
      * exactly. Paging: limit 20, offset 40 returns rows 41 to 60, newest CreateDate first.
      */
-    @Query("select * from BabyName where Gender=(:gender-1) and Name = :searchText and ReligionId=:religion order by CreateDate desc limit :limit offset :offset")
+    @Query("select * from BabyName where Gender=(:gender-1) and Name = :searchText and ReligionId=:religion and bType=:selectedNumber order by CreateDate desc limit :limit offset :offset")
     fun getBabyNameDataSelected(selectedNumber: Int,gender: Int,religion: Int, searchText: String,limit: Int, offset: Int): List<BabyNameEntity>
 
 

@@ -22,6 +22,6 @@ interface PopularCategoryDao {
     fun getPopCategoryData( limit: Int, offset: Int): List<PopularCategoryEntity>
 
     @Query("select max(CreateDate) from PopularCategory")
-    fun getMaxDate(): String
+    fun getMaxDate(): String?
 
 }

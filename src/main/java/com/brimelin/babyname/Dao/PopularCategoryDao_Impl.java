@@ -25,9 +25,9 @@ public final class PopularCategoryDao_Impl implements PopularCategoryDao {
     this.__insertionAdapterOfPopularCategoryEntity = new EntityInsertionAdapter<PopularCategoryEntity>(__db) {
       @Override
       public String createQuery() {
-        // OR ABORT makes a constraint violation throw. The order of this column list fixes the
-        // 1-based positions that bind() fills.
-        return "INSERT OR ABORT INTO `PopularCategory` (`PopularCategoryId`,`PopularCategoryName`,`PopularCategoryImageUrl`,`CreateDate`,`Status`) VALUES (?,?,?,?,?)";
+        // OR REPLACE overwrites the row with the same PopularCategoryId, as the DAO declares. The
+        // order of this column list fixes the 1-based positions that bind() fills.
+        return "INSERT OR REPLACE INTO `PopularCategory` (`PopularCategoryId`,`PopularCategoryName`,`PopularCategoryImageUrl`,`CreateDate`,`Status`) VALUES (?,?,?,?,?)";
       }
 
       @Override

@@ -22,6 +22,6 @@ interface RashiDao {
      * Gives the largest CreateDate string in the table.
      */
     @Query("select max(CreateDate) from Rashi")
-    fun getMaxDate(): String
+    fun getMaxDate(): String?
 
 }

@@ -26,8 +26,8 @@ public final class RashiDao_Impl implements RashiDao {
       @Override
       public String createQuery() {
         // These ten columns, in this order, define bind positions 1 to 10. Reordering one list
-        // means changing bind() to match.
-        return "INSERT OR ABORT INTO `Rashi` (`RashiId`,`RashiName`,`RashiLetter`,`RashiHiName`,`RashiHiLetter`,`RashiGuName`,`RashiGuLetter`,`RashiUrl`,`CreateDate`,`Status`) VALUES (?,?,?,?,?,?,?,?,?,?)";
+        // means changing bind() to match. OR REPLACE overwrites a row with the same RashiId.
+        return "INSERT OR REPLACE INTO `Rashi` (`RashiId`,`RashiName`,`RashiLetter`,`RashiHiName`,`RashiHiLetter`,`RashiGuName`,`RashiGuLetter`,`RashiUrl`,`CreateDate`,`Status`) VALUES (?,?,?,?,?,?,?,?,?,?)";
       }
 
       @Override
@@ -90,9 +90,8 @@ public final class RashiDao_Impl implements RashiDao {
   @Override
   public void insertRashi(RashiEntity... rashiEntity) {
     __db.assertNotSuspendingTransaction();
-    // There is one transaction per call. A failing row (OR ABORT throws) skips
-    // setTransactionSuccessful, so endTransaction discards rows already inserted from the same
-    // batch.
+    // There is one transaction per call. A failing row skips setTransactionSuccessful, so
+    // endTransaction discards rows already inserted from the same batch.
     __db.beginTransaction();
     try {
       __insertionAdapterOfRashiEntity.insert(rashiEntity);

@@ -16,6 +16,6 @@ interface ReligionDao {
     fun insertReligion(vararg item: ReligionEntity)
 
     @Query("select max(CreateDate) from Religion")
-    fun getMaxDate(): String
+    fun getMaxDate(): String?
 
 }

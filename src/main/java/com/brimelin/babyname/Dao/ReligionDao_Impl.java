@@ -21,8 +21,9 @@ public final class ReligionDao_Impl implements ReligionDao {
     this.__insertionAdapterOfReligionEntity = new EntityInsertionAdapter<ReligionEntity>(__db) {
       @Override
       public String createQuery() {
-        // The column order fixes bind positions 1 to 5. OR ABORT throws on a constraint violation.
-        return "INSERT OR ABORT INTO `Religion` (`ReligionId`,`ReligionName`,`ReligoinUrl`,`CreateDate`,`Status`) VALUES (?,?,?,?,?)";
+        // The column order fixes bind positions 1 to 5. OR REPLACE overwrites a row with the same
+        // ReligionId.
+        return "INSERT OR REPLACE INTO `Religion` (`ReligionId`,`ReligionName`,`ReligoinUrl`,`CreateDate`,`Status`) VALUES (?,?,?,?,?)";
       }
 
       @Override

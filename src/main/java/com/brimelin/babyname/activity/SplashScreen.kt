@@ -87,8 +87,8 @@ class SplashScreen : BaseActivity() {
                 if(response?.isSuccessful!!){
                     val totalPage : Int? = response.body()?.totalPage
                     val totalRecored : Int? = response.body()?.totalRecords
-                    // With zero records nothing is written and no further page is requested.
-                    if(totalRecored!!>0) {
+                    // With zero or no records nothing is written and no further page is requested.
+                    if((totalRecored ?: 0)>0) {
                         GlobalScope.launch(Dispatchers.IO) {
                             try {
                                 for (data in response.body()?.babynamedata!!) {

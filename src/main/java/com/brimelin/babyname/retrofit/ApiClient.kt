@@ -32,9 +32,9 @@ object ApiClient {
 
         val client = OkHttpClient.Builder()
             .addInterceptor(interceptor)
-            .connectTimeout(20000, TimeUnit.SECONDS)
-            .writeTimeout(20000, TimeUnit.SECONDS)
-            .readTimeout(30000, TimeUnit.SECONDS)
+            .connectTimeout(20000, TimeUnit.MILLISECONDS)
+            .writeTimeout(20000, TimeUnit.MILLISECONDS)
+            .readTimeout(30000, TimeUnit.MILLISECONDS)
             .build()
 
         val retrofit = Retrofit.Builder()

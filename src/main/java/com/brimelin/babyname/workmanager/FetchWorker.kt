@@ -24,6 +24,8 @@ import retrofit2.Call
 import retrofit2.Callback
 import retrofit2.Response
 
+import java.util.concurrent.CountDownLatch
+
 /**
  * Worker that syncs religion, rashi, popular category and baby name tables from the API into
  * BabyDatabase, each stage starting the next from a callback or coroutine.
@@ -32,6 +34,10 @@ class FetchWorker(appContext: Context, workerParams: WorkerParameters) :
     Worker(appContext, workerParams) {
 
     lateinit var babyDb: BabyDatabase
+
+    // Counted down where the chain ends, so doWork returns only once the whole sync is over.
+    private val syncEnded = CountDownLatch(1)
+    private var syncFailed = false
 
     init {
         // Loads the native library behind getAPIKey; every request calls getAPIKey, so this must
@@ -46,9 +52,15 @@ class FetchWorker(appContext: Context, workerParams: WorkerParameters) :
         // Sync chain: religion -> rashi -> popular category -> baby names
         getReligionDataFromApi()
 
-        // Success is returned once the first request is queued; the later stages run in callbacks
-        // and coroutines after doWork has returned.
-        return Result.success()
+        // The stages run in callbacks and coroutines; this thread waits for the chain to end and
+        // reports failure if any request failed or was refused.
+        syncEnded.await()
+        return if (syncFailed) Result.failure() else Result.success()
+    }
+
+    private fun endSync(failed: Boolean) {
+        syncFailed = syncFailed || failed
+        syncEnded.countDown()
     }
 
     /**
@@ -64,9 +76,9 @@ class FetchWorker(appContext: Context, workerParams: WorkerParameters) :
                     var totalPage: Int? = null
                     totalPage = response.body()?.totalPage
                     val totalRecords = response.body()?.totalRecords
-                    // A response reporting zero records stores nothing and requests no further
-                    // pages.
-                    if (totalRecords!! > 0) {
+                    // A response reporting zero or no records stores nothing and requests no
+                    // further pages.
+                    if ((totalRecords ?: 0) > 0) {
 
                         GlobalScope.launch(Dispatchers.IO) {
                             try {
@@ -112,55 +124,68 @@ class FetchWorker(appContext: Context, workerParams: WorkerParameters) :
                                     // totalPage 3, page 1 leads to page 2 and then page 3, and
                                     // paging stops once pageNumber equals totalPage.
                                     getBabyNameDataFromApi(maxDate, pageNumber + 1)
+                                } else {
+                                    endSync(false)
                                 }
                             } catch (e: java.lang.Exception) {
                                 // An exception while storing a page, such as a null list or
                                 // totalPage, skips the rest of that page and all later pages.
                                 e.printStackTrace()
+                                endSync(true)
                             }
                         }
+                    } else {
+                        endSync(false)
                     }
+                } else {
+                    endSync(true)
                 }
 
             }
 
-            // A failed page request ends the baby name sync with no retry.
+            // A failed page request ends the baby name sync with no retry, as a failure.
             override fun onFailure(call: Call<BabyNameModelEnity?>, t: Throwable) {
+                endSync(true)
             }
         })
     }
 
     /**
-     * Requests page "1" of rashi data, passing the stored max date and sending null as an empty
+     * Requests page "1" of rashi data once the stored max date is read, sending null as an empty
      * string.
      */
     private fun getRashiDataFromApi() {
         var date: String? = null
         GlobalScope.launch(Dispatchers.IO) {
             date = babyDb.rashi().getMaxDate()
-        }
 
-        ApiClient.getClient.getRashiData(getAPIKey(), date ?: "", "1")
-            .enqueue(object : Callback<RashiModel> {
-                override fun onResponse(
-                    call: Call<RashiModel>,
-                    response: Response<RashiModel>,
-                ) {
-                    if (response.isSuccessful) {
-                        val rashi = response.body()
-                        if (rashi != null) {
-                            storeRashi(rashi)
+            ApiClient.getClient.getRashiData(getAPIKey(), date ?: "", "1")
+                .enqueue(object : Callback<RashiModel> {
+                    override fun onResponse(
+                        call: Call<RashiModel>,
+                        response: Response<RashiModel>,
+                    ) {
+                        if (response.isSuccessful) {
+                            val rashi = response.body()
+                            if (rashi != null) {
+                                storeRashi(rashi)
+                            } else {
+                                endSync(true)
+                            }
+                        } else {
+                            endSync(true)
                         }
                     }
-                }
 
-                // A network failure still moves on to popular categories, so one failed stage does
-                // not block the later ones.
-                override fun onFailure(call: Call<RashiModel>, t: Throwable) {
-                    getPopularCategoryDataFromApi()
-                }
+                    // A network failure still moves on to popular categories, so one failed stage
+                    // does not block the later ones.
+                    override fun onFailure(call: Call<RashiModel>, t: Throwable) {
+                        syncFailed = true
+                        getPopularCategoryDataFromApi()
+                    }
 
-            })
+                })
+        }
     }
 
     private fun storeRashi(response: RashiModel) {
@@ -195,39 +220,42 @@ class FetchWorker(appContext: Context, workerParams: WorkerParameters) :
         var date: String? = null
         GlobalScope.launch(Dispatchers.IO) {
             date = babyDb.popCategory().getMaxDate()
-        }
 
-        // Unlike rashi, a null date is passed through as null here.
-        ApiClient.getClient
-            .getPopularCategoryData(getAPIKey(), date, "1")
-            .enqueue(object : Callback<PopularCategoryModel> {
-                override fun onResponse(
-                    call: Call<PopularCategoryModel>,
-                    response: Response<PopularCategoryModel>,
-                ) {
-                    if (response.isSuccessful) {
-                        val popularCategory = response.body()
-                        if (popularCategory != null) {
-                            storePopCategory(popularCategory)
+            // Unlike rashi, a null date is passed through as null here.
+            ApiClient.getClient
+                .getPopularCategoryData(getAPIKey(), date, "1")
+                .enqueue(object : Callback<PopularCategoryModel> {
+                    override fun onResponse(
+                        call: Call<PopularCategoryModel>,
+                        response: Response<PopularCategoryModel>,
+                    ) {
+                        if (response.isSuccessful) {
+                            val popularCategory = response.body()
+                            if (popularCategory != null) {
+                                storePopCategory(popularCategory)
+                            }
+
+                            // Baby names are requested from the newest stored baby name date
+                            // rather than the category date.
+                            GlobalScope.launch(Dispatchers.IO) {
+                                date = babyDb.babyName().getMaxDate()
+                                getBabyNameDataFromApi(date, 1)
+                            }
+                        } else {
+                            endSync(true)
                         }
+                    }
 
-                        // Baby names are requested from the newest stored baby name date rather
-                        // than the category date.
+                    override fun onFailure(call: Call<PopularCategoryModel>, t: Throwable) {
+                        syncFailed = true
                         GlobalScope.launch(Dispatchers.IO) {
                             date = babyDb.babyName().getMaxDate()
                             getBabyNameDataFromApi(date, 1)
                         }
                     }
-                }
 
-                override fun onFailure(call: Call<PopularCategoryModel>, t: Throwable) {
-                    GlobalScope.launch(Dispatchers.IO) {
-                        date = babyDb.babyName().getMaxDate()
-                        getBabyNameDataFromApi(date, 1)
-                    }
-                }
-
-            })
+                })
+        }
     }
 
     /**
@@ -259,32 +287,36 @@ class FetchWorker(appContext: Context, workerParams: WorkerParameters) :
         var date: String? = null
         GlobalScope.launch(Dispatchers.IO) {
             date = babyDb.religion().getMaxDate()
-        }
 
-        ApiClient.getClient
-            .getReligionData(getAPIKey(), date, "1")
-            .enqueue(object : Callback<ReligionModel> {
-                override fun onResponse(
-                    call: Call<ReligionModel>,
-                    response: Response<ReligionModel>,
-                ) {
-                    if (response.isSuccessful) {
-                        val religion = response.body()
-                        if (religion != null) {
-                            storeReligion(religion)
+            ApiClient.getClient
+                .getReligionData(getAPIKey(), date, "1")
+                .enqueue(object : Callback<ReligionModel> {
+                    override fun onResponse(
+                        call: Call<ReligionModel>,
+                        response: Response<ReligionModel>,
+                    ) {
+                        if (response.isSuccessful) {
+                            val religion = response.body()
+                            // Rashi sync starts whether or not the body was null: storeReligion
+                            // starts it once the rows are stored.
+                            if (religion != null) {
+                                storeReligion(religion)
+                            } else {
+                                getRashiDataFromApi()
+                            }
+                        } else {
+                            endSync(true)
                         }
+                    }
 
-                        // Rashi sync starts whether or not the body was null.
+                    // A network failure skips religion but still continues the chain with rashi.
+                    override fun onFailure(call: Call<ReligionModel>, t: Throwable) {
+                        syncFailed = true
                         getRashiDataFromApi()
                     }
-                }
 
-                // A network failure skips religion but still continues the chain with rashi.
-                override fun onFailure(call: Call<ReligionModel>, t: Throwable) {
-                    getRashiDataFromApi()
-                }
-
-            })
+                })
+        }
     }
 
     private fun storeReligion(response: ReligionModel) {
