@@ -18,6 +18,7 @@ import com.brimelin.babyname.activity.BabyNameList
 import com.brimelin.babyname.activity.ChooseLanguage
 import com.brimelin.babyname.activity.Home
 import com.brimelin.babyname.fragment.FragmentBookmark
+import com.brimelin.babyname.fragment.FragmentHome
 import com.brimelin.babyname.fragment.FragmentPopularCategory
 import com.brimelin.babyname.fragment.FragmentSetting
 import com.brimelin.babyname.workmanager.FetchWorker
@@ -28,6 +29,7 @@ import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Test
+import org.robolectric.Robolectric
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowDialog
 
@@ -76,6 +78,10 @@ class HomeTest : AppTest() {
         assertEquals(home.getColorStateList(R.color.tab_pop_cate_color), nav.itemTextColor)
         assertTrue(selectTab(R.id.bottomNavSetting) is FragmentSetting)
         assertEquals(home.getColorStateList(R.color.tab_setting_color), nav.itemIconTintList)
+        // back on Home, its pages are its own: the activity holds the shown tab alone
+        assertTrue(selectTab(R.id.bottomNavHome) is FragmentHome)
+        assertEquals(1, home.supportFragmentManager.fragments.size)
+        assertEquals(26, list(R.id.recyclerAlphabet).adapter!!.itemCount)
     }
 
     @Test
@@ -88,6 +94,12 @@ class HomeTest : AppTest() {
         assertFalse(toolbar.menu.findItem(R.id.changeReligion).isVisible)
         home.findViewById<ViewPager>(R.id.viewPager).currentItem = 0
         assertTrue(toolbar.menu.findItem(R.id.changeReligion).isVisible)
+        // recreated (a configuration change) while the Rashi page shows, Home opens again
+        val recreated = Robolectric.buildActivity(Home::class.java).setup()
+        recreated.get().findViewById<ViewPager>(R.id.viewPager).currentItem = 1
+        recreated.recreate()
+        idle()
+        assertEquals(2, recreated.get().findViewById<ViewPager>(R.id.viewPager).adapter!!.count)
 
         toolbar.menu.performIdentifierAction(R.id.selectGender, 0)
         val dialog = ShadowDialog.getLatestDialog() as AlertDialog
@@ -169,6 +181,14 @@ class HomeTest : AppTest() {
     }
 
     @Test
+    fun popularTabWithoutCategoriesShowsTheEmptyView() {
+        offMain { db.openHelper.writableDatabase.execSQL("delete from PopularCategory") }
+        selectTab(R.id.bottomNavPopCate)
+        waitUntil { home.findViewById<View>(R.id.txtEmptyView).visibility == View.VISIBLE }
+        assertEquals(View.GONE, list(R.id.recyclerPopularCategory).visibility)
+    }
+
+    @Test
     fun bookmarksTabListsSearchesAndRemovesBookmarks() {
         offMain { db.babyName().updateBabyNameItem(1, 6); db.babyName().updateBabyNameItem(1, 60) }
         selectTab(R.id.bottomNavBookmark)
@@ -181,6 +201,8 @@ class HomeTest : AppTest() {
         search.setQuery("", false)
         waitUntil { bookmarks.visibility == View.VISIBLE && bookmarks.adapter!!.itemCount == 2 }
         search.setQuery("kas", false)
+        Thread.sleep(300)
+        assertEquals(2, bookmarks.adapter!!.itemCount)
         waitUntil { bookmarks.adapter!!.itemCount == 1 }
         val row = bookmarks.row(0)
         assertEquals("Akash", row.findViewById<TextView>(R.id.babynameDemo).text)

@@ -47,14 +47,23 @@ class NameListTest : AppTest() {
         assertEquals("A - wise", list.findViewById<TextView>(R.id.toolbarTitle).text)
         assertTrue(list.adapter!!.nameList.all { it.gender == 1 && it.religionId == 1 && it.bType == 1 })
         assertEquals("Aarav", list.names().first())
+        // scrolling to the end pages on; the rows change on the main thread only
+        list.rows().scrollBy(0, 100000)
+        Thread.sleep(300)
+        assertEquals(20, list.adapter!!.itemCount)
+        waitUntil { list.adapter!!.itemCount == 24 }
+        assertEquals(listOf("Avinash", "Ayush"), list.names().takeLast(2))
 
         list.findViewById<Toolbar>(R.id.toolbarItem).menu.performIdentifierAction(R.id.action_filter_search, 0)
         val search = list.findViewById<Toolbar>(R.id.searchtoolbar).menu.findItem(R.id.action_filter_search).actionView as SearchView
         assertEquals(View.VISIBLE, list.findViewById<View>(R.id.searchtoolbar).visibility)
         search.setQuery("a", true)
         waitUntil { list.adapter!!.itemCount == 20 }
+        list.rows().scrollToPosition(0)
+        idle()
         list.rows().scrollToPosition(19)
-        waitUntil { list.adapter!!.itemCount == 4 }
+        waitUntil { list.adapter!!.itemCount == 24 }
+        assertEquals(listOf("Aarav", "Abhay"), list.names().take(2))
         assertEquals(listOf("Avinash", "Ayush"), list.names().takeLast(2))
         search.setQuery("ash", true)
         waitUntil { list.names() == listOf("Akash", "Ashok", "Ashwin", "Avinash") }

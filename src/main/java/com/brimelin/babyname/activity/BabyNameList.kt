@@ -61,9 +61,10 @@ class BabyNameList : BaseActivity() {
     private var selectedPopCategory = 0
     /**
      * Paging state: 0 while the query text is changing, 1 after a submit or when the search view
-     * loses focus, 2 after navigating up. Scrolling loads more only in states 1 and 2.
+     * loses focus, 2 for the list before any search and after navigating up. Scrolling loads more
+     * only in states 1 and 2.
      */
-    var isSearching = 0
+    var isSearching = 2
     var searchCharacter: String? = null
     var offsetCount = 0
     var isLoading = false
@@ -145,10 +146,13 @@ class BabyNameList : BaseActivity() {
             override fun loadMoreItems() {
 
                 // A search continues from the last recorded offset with the saved query text.
-                // State 0 (mid-typing) loads nothing more.
+                // State 0 (mid-typing) loads nothing more. isLoading holds off further calls until
+                // the page is shown.
                 if (isSearching == 1) {
+                    isLoading = true
                     callSearch(searchCharacter!!, offsetCount)
                 } else if (isSearching == 2) {
+                    isLoading = true
                     setDbData()
                 }
             }
@@ -220,7 +224,7 @@ class BabyNameList : BaseActivity() {
                 } else {
                     val searchtoolbar: androidx.appcompat.widget.Toolbar =
                         binding.searchbar.searchtoolbar
-                    searchtoolbar.setVisibility(View.GONE)
+                    searchtoolbar.setVisibility(View.VISIBLE)
 
                 }
                 // itemSearch comes from the search toolbar's own menu, not the action bar menu. It
@@ -346,16 +350,17 @@ class BabyNameList : BaseActivity() {
 
     /**
      * The offset is the adapter's current count. For example, with 20 rows showing, the query
-     * skips 20 and asks for the next 20. The fetched page then replaces the contents of
-     * listBabyName.
+     * skips 20 and asks for the next 20. The fetched page is then appended to listBabyName.
      */
     fun setDbData() {
         GlobalScope.launch(Dispatchers.IO) {
+            // This load's own rows, apart from those of other loads and searches.
+            var list: List<BabyNameEntity>? = null
             run {
                 if (checkActivity == 1) {
                     run {
-                        // For any mode other than 1 to 3, list keeps its previous value, and
-                        // list!! below throws if that value is null.
+                        // For any mode other than 1 to 3, list stays null and list!! below
+                        // throws.
                         list = babyDb.babyName()
                             .getBabyNameByRashi(selectedGender,
                                 selectedReligion,
@@ -380,12 +385,10 @@ class BabyNameList : BaseActivity() {
                     ) as ArrayList<BabyNameEntity>
 
             }
-            // Changes listBabyName on the IO thread, before notifyDataSetChanged is posted to the
-            // UI thread.
-            listBabyName.clear()
-            listBabyName.addAll(list!!)
-            // View visibility and adapter notifications must happen on the main thread.
+            // The rows, view visibility and adapter notifications change on the main thread only.
             this@BabyNameList.runOnUiThread(Runnable {
+                listBabyName.addAll(list!!)
+                isLoading = false
                 if (listBabyName.isEmpty()) {
                     binding.recyclerName.visibility = View.GONE
                     binding.txtEmptyView.visibility = View.VISIBLE
@@ -506,6 +509,8 @@ class BabyNameList : BaseActivity() {
      */
     fun callSearch(query: String, offset: Int) {
         GlobalScope.launch(Dispatchers.IO) {
+            // This search's own rows, apart from those of other loads and searches.
+            var list: List<BabyNameEntity>? = null
             run {
                 if (checkActivity == 1) {
                     run {
@@ -516,9 +521,6 @@ class BabyNameList : BaseActivity() {
                                 query,
                                 20,
                                 offset)
-                        // Read on the IO thread before the UI update runs, so it holds the count
-                        // shown before this page arrives.
-                        offsetCount = adapter!!.itemCount
                     }
                 } else if (checkActivity == 2)
                 {
@@ -529,7 +531,6 @@ class BabyNameList : BaseActivity() {
                             query,
                             20,
                             offset)
-                    offsetCount = adapter!!.itemCount
                 } else {
                     list = babyDb.babyName()
                         .getBabyNameDataSelectedByPop(selectedGender,
@@ -538,18 +539,21 @@ class BabyNameList : BaseActivity() {
                             query,
                             20,
                             offset)
-                    offsetCount = adapter!!.itemCount
                 }
             }
-            // An empty result clears the list and shows the empty view instead of the recycler.
+            // A first page (offset 0) replaces the rows and a later page is appended; an empty
+            // first page clears the list and shows the empty view instead of the recycler.
             this@BabyNameList.runOnUiThread(Runnable {
 
                 if (list!!.isEmpty()) {
-                    listBabyName.clear()
+                    if (offset == 0) listBabyName.clear()
                 } else {
-                    listBabyName.clear()
+                    if (offset == 0) listBabyName.clear()
                     listBabyName.addAll(list!!)
                 }
+                // The next page starts after the rows now shown.
+                offsetCount = listBabyName.size
+                isLoading = false
 
 
                 if (listBabyName.isEmpty()) {

@@ -54,8 +54,8 @@ class RecyclerBookmarkAdapter(val context: Context, val nameList: List<BabyNameE
 
             var religionId = nameList[position].religionId
             var religion = if(religionId!=null && religionId==1) "Hindu"  else if(religionId!=null && religionId==2) "Muslim"
-            else if(religionId!=null && religionId==3) "Sikh"  else if(religionId!=null && religionId==4) "Chirsiam"
-            else "true"
+            else if(religionId!=null && religionId==3) "Sikh"  else if(religionId!=null && religionId==4) "Christian"
+            else ""
 
             shareBabyName(nameList[position].name.toString(),nameList[position].meaning.toString(),genders,religion)
         }
@@ -131,8 +131,10 @@ class RecyclerBookmarkAdapter(val context: Context, val nameList: List<BabyNameE
                 religion.text = "Sikh"
                 religion.setTextColor(context.resources.getColor(R.color.cardview3))
             } else if (religionId != null && religionId == 4) {
-                religion.text = "Christiam"
+                religion.text = "Christian"
                 religion.setTextColor(context.resources.getColor(R.color.cardview4))
+            } else {
+                religion.text = ""
             }
 
             var popularCategory = list.popularCategory

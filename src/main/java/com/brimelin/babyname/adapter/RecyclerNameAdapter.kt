@@ -56,8 +56,7 @@ class RecyclerNameAdapter(val context: Context, val nameList: List<BabyNameEntit
                 Gender.setTextColor(context.resources.getColor(R.color.pink))
                 ImgIcon.setImageResource(R.drawable.ic_kid_girl)
             }
-            // Religion ids 1 to 4 set both the label and the colour. Any other id leaves the view
-            // as it was.
+            // Religion ids 1 to 4 set both the label and the colour. Any other id clears the label.
             when(list.religionId) {
                 1-> {
                     Religion.text="Hindu"
@@ -75,6 +74,7 @@ class RecyclerNameAdapter(val context: Context, val nameList: List<BabyNameEntit
                     Religion.text="Christian"
                     Religion.setTextColor(context.resources.getColor(R.color.cardview4))
                 }
+                else -> Religion.text=""
             }
             // Categories 1 to 3 match the rows of the popular-category list in the same order.
             // Anything else shows blank.
@@ -134,7 +134,7 @@ class RecyclerNameAdapter(val context: Context, val nameList: List<BabyNameEntit
                 2 -> "Muslim"
                 3 -> "Sikh"
                 4 -> "Christian"
-                else -> "true"
+                else -> ""
             }
             shareBabyName(nameList[position].name.toString(),nameList[position].meaning.toString(),genderName,religionName)
         }

@@ -73,15 +73,15 @@ class FragmentBookmark : Fragment() {
   @SuppressLint("NotifyDataSetChanged")
   fun search(string: String) {
     GlobalScope.launch(Dispatchers.IO) {
-      list = babyDb.babyName()
+      val list = babyDb.babyName()
         .getBabyNameByBookmarkSearch(string, 1, 20) as ArrayList<BabyNameEntity>
-      // Search replaces the list contents, while setDbData appends to them.
-      listBabyName.clear()
-      listBabyName.addAll(list!!)
 
-      // Views are only touched on the main thread, and the update is skipped when the fragment has
-      // no activity.
+      // The rows and views are only touched on the main thread, and the update is skipped when the
+      // fragment has no activity.
       activity?.runOnUiThread {
+        // Search replaces the list contents, while setDbData appends to them.
+        listBabyName.clear()
+        listBabyName.addAll(list)
         if (listBabyName.isEmpty()) {
           // Only the list is hidden here; the search bar stays visible so a query with no hits can
           // still be changed.
@@ -102,11 +102,11 @@ class FragmentBookmark : Fragment() {
   fun setDbData() {
 
     GlobalScope.launch(Dispatchers.IO) {
-      list = babyDb.babyName()
+      val list = babyDb.babyName()
         .getBabyNameByBookmark(1, 20, adapter!!.itemCount) as ArrayList<BabyNameEntity>
-      listBabyName.addAll(list!!)
 
       activity?.runOnUiThread {
+        listBabyName.addAll(list)
         if (listBabyName.isEmpty()) {
           binding.recyclerBookmark.visibility = View.GONE
           binding.txtEmptyView.visibility = View.VISIBLE

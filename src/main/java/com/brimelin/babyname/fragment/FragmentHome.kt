@@ -41,7 +41,7 @@ class FragmentHome : Fragment() {
         (activity as AppCompatActivity?)?.supportActionBar?.title = ""
         binding.toolbarView.toolbarTitle.text = resources.getString(R.string.app_name)
 
-        val fragmentAdapter = FragmentAdapter(parentFragmentManager)
+        val fragmentAdapter = FragmentAdapter(childFragmentManager)
         fragmentAdapter.addFragment(FragmentAlphabet(), resources.getString(R.string.name))
         // Page order follows add order, so FragmentRashi is page 1, the index the page listener
         // checks to hide the religion switch.
@@ -65,12 +65,13 @@ class FragmentHome : Fragment() {
             }
 
             override fun onPageSelected(position: Int) {
-                // Any page other than index 1 shows the switch again.
+                // Any page other than index 1 shows the switch again. A page restored before the
+                // menu is inflated finds no switch yet.
                 if (position==1){
-                    binding.toolbarView.toolbarItem.menu.findItem(R.id.changeReligion).isVisible =
+                    binding.toolbarView.toolbarItem.menu.findItem(R.id.changeReligion)?.isVisible =
                         false
                 }else{
-                    binding.toolbarView.toolbarItem.menu.findItem(R.id.changeReligion).isVisible = true
+                    binding.toolbarView.toolbarItem.menu.findItem(R.id.changeReligion)?.isVisible = true
                 }
             }
 

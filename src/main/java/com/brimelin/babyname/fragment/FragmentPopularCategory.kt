@@ -52,21 +52,22 @@ class FragmentPopularCategory : Fragment() {
 
             // Passes 20 and the adapter's current item count, so a repeat call continues after the
             // rows already held.
-            list = babyDb.popCategory().getPopCategoryData(20, adapter!!.getItemCount()) as java.util.ArrayList<PopularCategoryEntity>
+            val list = babyDb.popCategory().getPopCategoryData(20, adapter!!.getItemCount()) as java.util.ArrayList<PopularCategoryEntity>
 
-            // Appends rather than replaces, so each call adds to the rows from earlier calls.
-            listPopularCategory.addAll(list!!)
+            // The rows and views change on the UI thread; skipped if the fragment is no longer
+            // attached.
+            activity?.runOnUiThread {
+                // Appends rather than replaces, so each call adds to the rows from earlier calls.
+                listPopularCategory.addAll(list)
 
-            // Tests the accumulated list, so the empty view shows only when no call has returned
-            // rows.
-            if (listPopularCategory.isEmpty()) {
-                binding.recyclerPopularCategory.visibility = View.GONE
-                binding.txtEmptyView.visibility = View.VISIBLE
-            } else {
-                binding.recyclerPopularCategory.visibility = View.VISIBLE
-                binding.txtEmptyView.visibility = View.GONE
-                // Posted to the UI thread; skipped if the fragment is no longer attached.
-                activity?.runOnUiThread {
+                // Tests the accumulated list, so the empty view shows only when no call has
+                // returned rows.
+                if (listPopularCategory.isEmpty()) {
+                    binding.recyclerPopularCategory.visibility = View.GONE
+                    binding.txtEmptyView.visibility = View.VISIBLE
+                } else {
+                    binding.recyclerPopularCategory.visibility = View.VISIBLE
+                    binding.txtEmptyView.visibility = View.GONE
                     adapter?.notifyDataSetChanged()
                 }
             }

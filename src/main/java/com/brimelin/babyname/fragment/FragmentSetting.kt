@@ -78,7 +78,7 @@ class FragmentSetting : Fragment() {
                 val result =
                     data?.getStringExtra("result") ?: throw NullPointerException()
                 Toast.makeText(activity, result, Toast.LENGTH_LONG).show()
-                val context = ApplicationClass.localeManager.setLocale(requireContext(), data.toString())
+                val context = ApplicationClass.localeManager.setLocale(requireContext(), result)
                 val resources = context.resources
             }
         }
