@@ -545,12 +545,8 @@ class BabyNameList : BaseActivity() {
             // first page clears the list and shows the empty view instead of the recycler.
             this@BabyNameList.runOnUiThread(Runnable {
 
-                if (list!!.isEmpty()) {
-                    if (offset == 0) listBabyName.clear()
-                } else {
-                    if (offset == 0) listBabyName.clear()
-                    listBabyName.addAll(list!!)
-                }
+                if (offset == 0) listBabyName.clear()
+                listBabyName.addAll(list!!)
                 // The next page starts after the rows now shown.
                 offsetCount = listBabyName.size
                 isLoading = false

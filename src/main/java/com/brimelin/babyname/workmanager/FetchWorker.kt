@@ -165,13 +165,9 @@ class FetchWorker(appContext: Context, workerParams: WorkerParameters) :
                         call: Call<RashiModel>,
                         response: Response<RashiModel>,
                     ) {
-                        if (response.isSuccessful) {
-                            val rashi = response.body()
-                            if (rashi != null) {
-                                storeRashi(rashi)
-                            } else {
-                                endSync(true)
-                            }
+                        val rashi = response.body()
+                        if (response.isSuccessful && rashi != null) {
+                            storeRashi(rashi)
                         } else {
                             endSync(true)
                         }
