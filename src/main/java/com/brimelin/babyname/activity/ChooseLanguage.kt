@@ -6,7 +6,14 @@ import android.os.Bundle
 import androidx.databinding.DataBindingUtil
 
 import com.brimelin.babyname.R
+import com.brimelin.babyname.databinding.ActivityChooseLanguageBinding
 import com.brimelin.babyname.utitls.SharePref
+
+/**
+ * Assigned in ChooseLanguage.onCreate. Reading it before then throws
+ * UninitializedPropertyAccessException.
+ */
+lateinit var activityChooseLanguageBinding: ActivityChooseLanguageBinding
 
 class ChooseLanguage : BaseActivity() {
     var checkActivity = false

@@ -6,6 +6,12 @@ import android.widget.Toast
 import androidx.databinding.DataBindingUtil
 
 import com.brimelin.babyname.R
+import com.brimelin.babyname.databinding.ActivityRashiBinding
+
+/**
+ * Top-level lateinit, shared across the process; reading it before Rashi.onCreate throws.
+ */
+lateinit var activityRashiBinding: ActivityRashiBinding
 
 class Rashi : BaseActivity() {
 

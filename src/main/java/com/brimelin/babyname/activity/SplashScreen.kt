@@ -13,6 +13,7 @@ import com.brimelin.babyname.Entity.RashiEntity
 import com.brimelin.babyname.Entity.ReligionEntity
 import com.brimelin.babyname.Entity.BabyNameEntity
 import com.brimelin.babyname.R
+import com.brimelin.babyname.databinding.ActivitySplashScreenBinding
 import com.brimelin.babyname.model.BabyNameModelEnity
 import com.brimelin.babyname.model.PopularCategoryModel
 import com.brimelin.babyname.model.RashiModel
@@ -31,6 +32,11 @@ import kotlinx.coroutines.launch
 import retrofit2.Call
 import retrofit2.Callback
 import retrofit2.Response
+
+/**
+ * Top-level lateinit, shared across the process; reading it before assignment throws.
+ */
+lateinit var activitySplashScreenBinding: ActivitySplashScreenBinding
 
 class SplashScreen : BaseActivity() {
 
