@@ -134,8 +134,8 @@ public final class BabyNameDao_Impl implements BabyNameDao {
   }
 
   @Override
-  public void updateBabyNameByID(String name, int idOfDictionaryItem, int gender,
-      String meaning, int zodaic, int religion, int popular, int date, String createBy,
+  public void updateBabyNameByID(String name, int babyNameId, int gender,
+      String meaning, int zodiac, int religion, int popularCategory, int status, String createDate,
       int bType) {
     __db.assertNotSuspendingTransaction();
     // acquire hands out the one compiled UPDATE shared by all callers. It must be paired with
@@ -156,25 +156,25 @@ public final class BabyNameDao_Impl implements BabyNameDao {
       _stmt.bindString(_argIndex, meaning);
     }
     _argIndex = 4;
-    _stmt.bindLong(_argIndex, zodaic);
+    _stmt.bindLong(_argIndex, zodiac);
     _argIndex = 5;
     _stmt.bindLong(_argIndex, religion);
     _argIndex = 6;
-    _stmt.bindLong(_argIndex, popular);
+    _stmt.bindLong(_argIndex, popularCategory);
     _argIndex = 7;
-    if (createBy == null) {
+    if (createDate == null) {
       _stmt.bindNull(_argIndex);
     } else {
-      _stmt.bindString(_argIndex, createBy);
+      _stmt.bindString(_argIndex, createDate);
     }
     _argIndex = 8;
-    _stmt.bindLong(_argIndex, date);
+    _stmt.bindLong(_argIndex, status);
     _argIndex = 9;
     _stmt.bindLong(_argIndex, bType);
-    // idOfDictionaryItem is the second Java parameter but fills slot 10, the WHERE BabyNameId
+    // babyNameId is the second Java parameter but fills slot 10, the WHERE BabyNameId
     // placeholder. Slots follow the order of the SQL text, not the method signature.
     _argIndex = 10;
-    _stmt.bindLong(_argIndex, idOfDictionaryItem);
+    _stmt.bindLong(_argIndex, babyNameId);
     // Binding happens before the transaction opens. The finally block ends the transaction and
     // only then releases the shared statement, so the statement goes back for reuse even when the
     // update throws. An id with no row changes nothing and raises no error, because the

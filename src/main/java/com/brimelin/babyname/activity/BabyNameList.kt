@@ -112,10 +112,10 @@ class BabyNameList : BaseActivity() {
             binding.toolbarView.toolbarTitle.text=selectedAlphabet+" - wise"
 
         } else if (checkActivity == 3) {
-            val popFrom_Filter = intent.getStringExtra("popName")
+            val popName = intent.getStringExtra("popName")
             val actionBar = supportActionBar
 
-            actionBar?.title = popFrom_Filter
+            actionBar?.title = popName
             selectedPopCategory = intent.getIntExtra("popcategory", 0)
 
 
@@ -290,17 +290,17 @@ class BabyNameList : BaseActivity() {
      * still reloads without changing anything.
      */
     private fun selectReligionAlertDialog(item: MenuItem): Boolean {
-        val rootViews = findViewById<ViewGroup>(android.R.id.content)
-        val dialogViews =
-            LayoutInflater.from(this).inflate(R.layout.alert_dialog_religion, rootViews, false)
-        val builders = AlertDialog.Builder(this, R.style.CustomAlertDialog)
-        builders.setView(dialogViews)
+        val rootView = findViewById<ViewGroup>(android.R.id.content)
+        val dialogView =
+            LayoutInflater.from(this).inflate(R.layout.alert_dialog_religion, rootView, false)
+        val builder = AlertDialog.Builder(this, R.style.CustomAlertDialog)
+        builder.setView(dialogView)
 
-        val dialogss = builders.create()
-        dialogss.show()
-        val btnSaves = dialogViews.findViewById<Button>(R.id.btnSave)
-        val btnCancels = dialogViews.findViewById<Button>(R.id.btnCancel)
-        val rgReligion = dialogViews.findViewById<RadioGroup>(R.id.rgReligion)
+        val dialog = builder.create()
+        dialog.show()
+        val btnSave = dialogView.findViewById<Button>(R.id.btnSave)
+        val btnCancel = dialogView.findViewById<Button>(R.id.btnCancel)
+        val rgReligion = dialogView.findViewById<RadioGroup>(R.id.rgReligion)
         val pref = SharePref(this)
 
         if (pref.selectedReligion != null && pref.selectedReligion == 1) {
@@ -313,7 +313,7 @@ class BabyNameList : BaseActivity() {
             rgReligion.check(R.id.riChristiam)
         }
 
-        btnSaves.setOnClickListener {
+        btnSave.setOnClickListener {
             when (rgReligion.checkedRadioButtonId) {
 
                 R.id.riHindu -> {
@@ -340,10 +340,10 @@ class BabyNameList : BaseActivity() {
 
             listBabyName.clear()
             setDbData()
-            dialogss.dismiss()
+            dialog.dismiss()
 
         }
-        btnCancels.setOnClickListener { dialogss.dismiss() }
+        btnCancel.setOnClickListener { dialog.dismiss() }
 
         return false
     }
@@ -446,20 +446,20 @@ class BabyNameList : BaseActivity() {
         searchView.isSubmitButtonEnabled = false
         // Looks up the appcompat SearchView's internal close button and text field by their
         // library ids.
-        val txtSearch = searchView.findViewById<View>(androidx.appcompat.R.id.search_close_btn) as ImageView
-        txtSearch.setColorFilter(resources.getColor(R.color.colortext))
-        txtSearch.setImageResource(R.drawable.ic_baseline_close_24)
-        val txtSearch1 =
+        val closeButton = searchView.findViewById<View>(androidx.appcompat.R.id.search_close_btn) as ImageView
+        closeButton.setColorFilter(resources.getColor(R.color.colortext))
+        closeButton.setImageResource(R.drawable.ic_baseline_close_24)
+        val searchText =
             searchView.findViewById<View>(androidx.appcompat.R.id.search_src_text) as EditText
         if (checkActivity == 2 || checkActivity == 3) {
-            txtSearch1.hint = "Search Names"
+            searchText.hint = "Search Names"
         } else if (checkActivity == 1) {
-            txtSearch1.hint = "Search Names with " + rashiLetter
+            searchText.hint = "Search Names with " + rashiLetter
         }
 
         // -0x1000000 is the ARGB int 0xFF000000, which is opaque black.
-        txtSearch1.setHintTextColor(-0x1000000)
-        txtSearch1.setTextColor(resources.getColor(R.color.colortext))
+        searchText.setHintTextColor(-0x1000000)
+        searchText.setTextColor(resources.getColor(R.color.colortext))
 
         val mSearchTextView =
             searchView.findViewById<View>(androidx.appcompat.R.id.search_src_text) as AutoCompleteTextView
@@ -483,7 +483,7 @@ class BabyNameList : BaseActivity() {
 
         searchView.setOnQueryTextListener(object : SearchView.OnQueryTextListener {
             override fun onQueryTextSubmit(query: String): Boolean {
-                txtSearch1.isFocusable = true
+                searchText.isFocusable = true
                 callSearch(query, 0)
                 isSearching = 1
                 searchView.clearFocus()

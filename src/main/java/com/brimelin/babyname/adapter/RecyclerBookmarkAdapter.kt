@@ -49,7 +49,7 @@ class RecyclerBookmarkAdapter(val context: Context, val nameList: List<BabyNameE
             var gender = nameList[position].gender
             // Only gender 1 maps to "Boy". Null or any other value is shared as "Girl", the same
             // rule bind uses.
-            var genders =if(gender!=null&& gender==1) "Boy" else "Girl"
+            var genderName =if(gender!=null&& gender==1) "Boy" else "Girl"
 
 
             var religionId = nameList[position].religionId
@@ -57,7 +57,7 @@ class RecyclerBookmarkAdapter(val context: Context, val nameList: List<BabyNameE
             else if(religionId!=null && religionId==3) "Sikh"  else if(religionId!=null && religionId==4) "Christian"
             else ""
 
-            shareBabyName(nameList[position].name.toString(),nameList[position].meaning.toString(),genders,religion)
+            shareBabyName(nameList[position].name.toString(),nameList[position].meaning.toString(),genderName,religion)
         }
         holder.likeButton.setOnClickListener {
 
@@ -105,11 +105,11 @@ class RecyclerBookmarkAdapter(val context: Context, val nameList: List<BabyNameE
         * A gender that is null or not 1 shows as "Girl". A popular category outside 1 to 3 clears
         * the label.
         */
-       public fun bind(list: BabyNameEntity,context: Context) {
-            babyName.text = list.name
-            meaning.text = list.meaning
+       public fun bind(item: BabyNameEntity,context: Context) {
+            babyName.text = item.name
+            meaning.text = item.meaning
 
-            var genderId = list.gender
+            var genderId = item.gender
             if (genderId != null && genderId == 1) {
                 gender.text = "Boy"
                 gender.setTextColor(context.resources.getColor(R.color.cardview5))
@@ -120,7 +120,7 @@ class RecyclerBookmarkAdapter(val context: Context, val nameList: List<BabyNameE
                 imgIcon.setImageResource(R.drawable.ic_kid_girl)
             }
 
-            var religionId = list.religionId
+            var religionId = item.religionId
             if (religionId != null && religionId == 1) {
                 religion.text = "Hindu"
                 religion.setTextColor(context.resources.getColor(R.color.cardview1))
@@ -137,7 +137,7 @@ class RecyclerBookmarkAdapter(val context: Context, val nameList: List<BabyNameE
                 religion.text = ""
             }
 
-            var popularCategory = list.popularCategory
+            var popularCategory = item.popularCategory
             if (popularCategory != null && popularCategory == 1) {
                 popCategory.text = "Celebrity Name"
             } else if (popularCategory != null && popularCategory == 2) {
@@ -150,7 +150,7 @@ class RecyclerBookmarkAdapter(val context: Context, val nameList: List<BabyNameE
 
 
            // Follows the same bookmark rule as the click handler: nonzero means bookmarked.
-           if (list.bookMark != null && list.bookMark != 0) {
+           if (item.bookMark != null && item.bookMark != 0) {
                likeButton.setImageResource(R.drawable.ic_favorite_24px)
 
            }
@@ -196,7 +196,7 @@ class RecyclerBookmarkAdapter(val context: Context, val nameList: List<BabyNameE
         // There is no space after "Religion :", unlike the other labels.
         intent.putExtra(Intent.EXTRA_TEXT,"Name : "+babyName+"\nGender : "+gender+"\nReligion :"+religion+"\nMeaning : "+meaning+"\n\n"+"Link :https://play.google.com/store/apps/details?id="+context.packageName  +"\n"+"\n")
         intent.type="text/plain"
-        var intent4 = Intent.createChooser( intent,null)
-        context.startActivity(intent4)
+        var chooser = Intent.createChooser( intent,null)
+        context.startActivity(chooser)
     }
 }

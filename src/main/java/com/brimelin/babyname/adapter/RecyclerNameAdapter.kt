@@ -43,11 +43,11 @@ class RecyclerNameAdapter(val context: Context, val nameList: List<BabyNameEntit
         val CopyButton: ImageView = itemView.findViewById(R.id.imgCopy)
         val ShareButton: ImageView = itemView.findViewById(R.id.imgShare)
         val ImgIcon: ImageView = itemView.findViewById(R.id.imgIcon)
-        fun bind(list: BabyNameEntity, context: Context){
-            BabyName.text=list.name
-            Meaning.text= list.meaning
+        fun bind(item: BabyNameEntity, context: Context){
+            BabyName.text=item.name
+            Meaning.text= item.meaning
             // Only 1 counts as Boy. Every other value, including 0, is shown as Girl.
-            if(list.gender==1){
+            if(item.gender==1){
                 Gender.text="Boy"
                 Gender.setTextColor(context.resources.getColor(R.color.cardview5))
                 ImgIcon.setImageResource(R.drawable.ic_kids_boy)
@@ -57,7 +57,7 @@ class RecyclerNameAdapter(val context: Context, val nameList: List<BabyNameEntit
                 ImgIcon.setImageResource(R.drawable.ic_kid_girl)
             }
             // Religion ids 1 to 4 set both the label and the colour. Any other id clears the label.
-            when(list.religionId) {
+            when(item.religionId) {
                 1-> {
                     Religion.text="Hindu"
                     Religion.setTextColor(context.resources.getColor(R.color.cardview1))
@@ -78,7 +78,7 @@ class RecyclerNameAdapter(val context: Context, val nameList: List<BabyNameEntit
             }
             // Categories 1 to 3 match the rows of the popular-category list in the same order.
             // Anything else shows blank.
-            when(list.popularCategory) {
+            when(item.popularCategory) {
                 1-> PopCategory.text="Celebrity Name"
                 2-> PopCategory.text="Historical Name"
                 3-> PopCategory.text="God Name"
@@ -86,7 +86,7 @@ class RecyclerNameAdapter(val context: Context, val nameList: List<BabyNameEntit
             }
             // A null bookmark and a 0 bookmark both mean "not bookmarked". Any other value shows
             // the filled heart.
-            if (list.bookMark != null && list.bookMark != 0) LikeButton.setImageResource(R.drawable.ic_favorite_24px)
+            if (item.bookMark != null && item.bookMark != 0) LikeButton.setImageResource(R.drawable.ic_favorite_24px)
             else LikeButton.setImageResource(R.drawable.ic_favorite_border_black_18dp)
         }
     }

@@ -26,10 +26,10 @@ class RecyclerRashiAdapter(
         val nameHi: TextView = itemView.findViewById(R.id.txtRashiHiName)
         val mainImage: ImageView = itemView.findViewById(R.id.imgRashiImage)
         val cardView: CardView = itemView.findViewById(R.id.cvRashi)
-        fun bind(list: RashiEntity) {
-            name.text = list.rashiName
-            letter.text = list.rashiLetter
-            nameHi.text = list.rashiHiName
+        fun bind(rashi: RashiEntity) {
+            name.text = rashi.rashiName
+            letter.text = rashi.rashiLetter
+            nameHi.text = rashi.rashiHiName
         }
     }
 
@@ -69,10 +69,10 @@ class RecyclerRashiAdapter(
     /**
      * Opens BabyNameList for one rashi. The index, name and letters are passed as extras.
      */
-    fun LoadSelectedRashi(int: Int, name: String, letters: String) {
+    fun LoadSelectedRashi(position: Int, name: String, letters: String) {
         val intent = Intent(context, BabyNameList::class.java)
         // Rashi numbers passed on are 1-based
-        intent.putExtra("rashi", int + 1)
+        intent.putExtra("rashi", position + 1)
         intent.putExtra("rashiName", name)
         intent.putExtra("rashiLetter", letters)
         intent.putExtra("activity", 1)

@@ -71,10 +71,10 @@ class FragmentBookmark : Fragment() {
   }
 
   @SuppressLint("NotifyDataSetChanged")
-  fun search(string: String) {
+  fun search(query: String) {
     GlobalScope.launch(Dispatchers.IO) {
       val list = babyDb.babyName()
-        .getBabyNameByBookmarkSearch(string, 1, 20) as ArrayList<BabyNameEntity>
+        .getBabyNameByBookmarkSearch(query, 1, 20) as ArrayList<BabyNameEntity>
 
       // The rows and views are only touched on the main thread, and the update is skipped when the
       // fragment has no activity.

@@ -99,8 +99,8 @@ class FragmentSetting : Fragment() {
 
         // With a null title the system chooser still appears, so the user picks the target app
         // each time.
-        val shareIntent1 = Intent.createChooser(shareIntent, null)
-        context?.startActivity(shareIntent1)
+        val chooser = Intent.createChooser(shareIntent, null)
+        context?.startActivity(chooser)
     }
 
 }

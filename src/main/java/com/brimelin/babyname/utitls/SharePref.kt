@@ -43,21 +43,21 @@ class SharePref(context: Context) {
 
     var selectedReligon: Int
         get() = selectedReligion!!
-        @JvmName("putSelectedReligon") set(i) = setSelectedReligon(i)
+        @JvmName("putSelectedReligon") set(religion) = setSelectedReligon(religion)
 
-    fun setSelectedReligon(i: Int) {
-        editor.putInt(RELIGIONSELECTED, i)
+    fun setSelectedReligon(religion: Int) {
+        editor.putInt(RELIGIONSELECTED, religion)
         editor.apply()
     }
 
-    fun setSelectedGender(z: Boolean) {
-        editor.putBoolean(GENDERSELECTED, z)
+    fun setSelectedGender(gender: Boolean) {
+        editor.putBoolean(GENDERSELECTED, gender)
         editor.apply()
     }
 
     var selectedGender: Boolean
         get() = pref.getBoolean(GENDERSELECTED, false)
-        @JvmName("putSelectedGender") set(z) = setSelectedGender(z)
+        @JvmName("putSelectedGender") set(gender) = setSelectedGender(gender)
 
     fun isFirstTime(): Boolean {
         // "isFirstTime" is a separate key from IS_FIRST_TIME_LAUNCH, and the two flags are stored
@@ -65,8 +65,8 @@ class SharePref(context: Context) {
         return pref.getBoolean("isFirstTime", false)
     }
 
-    fun isFirstTime(z: Boolean) {
-        editor.putBoolean("isFirstTime", z)
+    fun isFirstTime(isFirstTime: Boolean) {
+        editor.putBoolean("isFirstTime", isFirstTime)
         editor.apply()
     }
 
