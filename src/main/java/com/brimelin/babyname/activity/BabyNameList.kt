@@ -3,6 +3,7 @@ package com.brimelin.babyname.activity
 import android.animation.Animator
 import android.animation.AnimatorListenerAdapter
 import android.app.AlertDialog
+import android.graphics.Color
 import android.os.Build
 import android.os.Bundle
 import android.util.Log
@@ -87,7 +88,7 @@ class BabyNameList : BaseActivity() {
 
         setSupportActionBar(binding.toolbarView.toolbarItem)
        var actionBar = supportActionBar
-        if (checkActivity == 1) {
+        if (checkActivity == Constance.SelectedActivity.RASHI.value) {
 
             selectedZodiac = intent.getIntExtra("rashi", 0)
             val actionBar = supportActionBar
@@ -102,7 +103,7 @@ class BabyNameList : BaseActivity() {
             rashiLetter = intent.getStringExtra("rashiLetter")!!
 
             binding.toolbarView.toolbarTitle.text=title
-        } else if (checkActivity == 2) {
+        } else if (checkActivity == Constance.SelectedActivity.ALPHABET.value) {
             // Mode 2 requires an "alphabetData" extra; without it this throws.
             selectedAlphabet = intent.getStringExtra("alphabetData")!!
             alphabetNumber = intent.getIntExtra("alphabetNumber", 0)
@@ -111,7 +112,7 @@ class BabyNameList : BaseActivity() {
             actionBar?.title = ""
             binding.toolbarView.toolbarTitle.text=selectedAlphabet+" - wise"
 
-        } else if (checkActivity == 3) {
+        } else if (checkActivity == Constance.SelectedActivity.POPCATEGORY.value) {
             val popName = intent.getStringExtra("popName")
             val actionBar = supportActionBar
 
@@ -180,7 +181,7 @@ class BabyNameList : BaseActivity() {
     override fun onCreateOptionsMenu(menu: Menu?): Boolean {
         // Only the popularity mode gets the gender and religion buttons. Their icons mirror the
         // stored preferences, and any religion other than 1 to 3 shows the cross icon.
-        if (checkActivity == 3) {
+        if (checkActivity == Constance.SelectedActivity.POPCATEGORY.value) {
             menuInflater.inflate(R.menu.menu_pop_category_list, menu)
             val pref = SharePref(applicationContext)
             if (pref.selectedGender) {
@@ -191,13 +192,13 @@ class BabyNameList : BaseActivity() {
                 item.icon = ContextCompat.getDrawable(applicationContext, R.drawable.ic_kid_girl)
             }
 
-            if (pref.selectedReligion != null && pref.selectedReligion == 1) {
+            if (pref.selectedReligion != null && pref.selectedReligion == Constance.Religion.HINDU.value) {
                 val item = menu!!.findItem(R.id.changeReligion)
                 item.icon = ContextCompat.getDrawable(applicationContext, R.drawable.v_om)
-            } else if (pref.selectedReligion != null && pref.selectedReligion == 2) {
+            } else if (pref.selectedReligion != null && pref.selectedReligion == Constance.Religion.MUSLIM.value) {
                 val item = menu!!.findItem(R.id.changeReligion)
                 item.icon = ContextCompat.getDrawable(applicationContext, R.drawable.v_muslim)
-            } else if (pref.selectedReligion != null && pref.selectedReligion == 3) {
+            } else if (pref.selectedReligion != null && pref.selectedReligion == Constance.Religion.SIKH.value) {
                 val item = menu!!.findItem(R.id.changeReligion)
                 item.icon = ContextCompat.getDrawable(applicationContext, R.drawable.v_sikh)
             } else {
@@ -303,13 +304,13 @@ class BabyNameList : BaseActivity() {
         val rgReligion = dialogView.findViewById<RadioGroup>(R.id.rgReligion)
         val pref = SharePref(this)
 
-        if (pref.selectedReligion != null && pref.selectedReligion == 1) {
+        if (pref.selectedReligion != null && pref.selectedReligion == Constance.Religion.HINDU.value) {
             rgReligion.check(R.id.riHindu)
-        } else if (pref.selectedReligion != null && pref.selectedReligion == 2) {
+        } else if (pref.selectedReligion != null && pref.selectedReligion == Constance.Religion.MUSLIM.value) {
             rgReligion.check(R.id.riMuslim)
-        } else if (pref.selectedReligion != null && pref.selectedReligion == 3) {
+        } else if (pref.selectedReligion != null && pref.selectedReligion == Constance.Religion.SIKH.value) {
             rgReligion.check(R.id.riSikh)
-        } else if (pref.selectedReligion != null && pref.selectedReligion == 4) {
+        } else if (pref.selectedReligion != null && pref.selectedReligion == Constance.Religion.CHRISIAM.value) {
             rgReligion.check(R.id.riChristiam)
         }
 
@@ -318,22 +319,22 @@ class BabyNameList : BaseActivity() {
 
                 R.id.riHindu -> {
                     pref.setSelectedReligon(Constance.Religion.HINDU.value)
-                    selectedReligion = 1
+                    selectedReligion = Constance.Religion.HINDU.value
                     item.icon = ContextCompat.getDrawable(applicationContext, R.drawable.v_om)
                 }
                 R.id.riMuslim -> {
                     pref.setSelectedReligon(Constance.Religion.MUSLIM.value)
-                    selectedReligion = 2
+                    selectedReligion = Constance.Religion.MUSLIM.value
                     item.icon = ContextCompat.getDrawable(applicationContext, R.drawable.v_muslim)
                 }
                 R.id.riSikh -> {
                     pref.setSelectedReligon(Constance.Religion.SIKH.value)
-                    selectedReligion = 3
+                    selectedReligion = Constance.Religion.SIKH.value
                     item.icon = ContextCompat.getDrawable(applicationContext, R.drawable.v_sikh)
                 }
                 R.id.riChristiam -> {
                     pref.setSelectedReligon(Constance.Religion.CHRISIAM.value)
-                    selectedReligion = 4
+                    selectedReligion = Constance.Religion.CHRISIAM.value
                     item.icon = ContextCompat.getDrawable(applicationContext, R.drawable.v_cross)
                 }
             }
@@ -357,7 +358,7 @@ class BabyNameList : BaseActivity() {
             // This load's own rows, apart from those of other loads and searches.
             var list: List<BabyNameEntity>? = null
             run {
-                if (checkActivity == 1) {
+                if (checkActivity == Constance.SelectedActivity.RASHI.value) {
                     run {
                         // For any mode other than 1 to 3, list stays null and list!! below
                         // throws.
@@ -365,22 +366,22 @@ class BabyNameList : BaseActivity() {
                             .getBabyNameByRashi(selectedGender,
                                 selectedReligion,
                                 selectedZodiac,
-                                20,
+                                Constance.PAGE_LIMIT,
                                 adapter!!.itemCount) as ArrayList<BabyNameEntity>
                     }
-                } else if (checkActivity == 2) {
+                } else if (checkActivity == Constance.SelectedActivity.ALPHABET.value) {
                     list = babyDb.babyName()
                         .getBabyNameDataSelected(alphabetNumber,
                             selectedGender,
                             selectedReligion,
                             "",
-                            20,
+                            Constance.PAGE_LIMIT,
                             adapter!!.itemCount)
-                } else if (checkActivity == 3)
+                } else if (checkActivity == Constance.SelectedActivity.POPCATEGORY.value)
                     list = babyDb.babyName().getBabyNameByPopCategory(selectedGender,
                         selectedReligion,
                         selectedPopCategory,
-                        20,
+                        Constance.PAGE_LIMIT,
                         adapter!!.itemCount
                     ) as ArrayList<BabyNameEntity>
 
@@ -451,14 +452,13 @@ class BabyNameList : BaseActivity() {
         closeButton.setImageResource(R.drawable.ic_baseline_close_24)
         val searchText =
             searchView.findViewById<View>(androidx.appcompat.R.id.search_src_text) as EditText
-        if (checkActivity == 2 || checkActivity == 3) {
+        if (checkActivity == Constance.SelectedActivity.ALPHABET.value || checkActivity == Constance.SelectedActivity.POPCATEGORY.value) {
             searchText.hint = "Search Names"
-        } else if (checkActivity == 1) {
+        } else if (checkActivity == Constance.SelectedActivity.RASHI.value) {
             searchText.hint = "Search Names with " + rashiLetter
         }
 
-        // -0x1000000 is the ARGB int 0xFF000000, which is opaque black.
-        searchText.setHintTextColor(-0x1000000)
+        searchText.setHintTextColor(Color.BLACK)
         searchText.setTextColor(resources.getColor(R.color.colortext))
 
         val mSearchTextView =
@@ -512,24 +512,24 @@ class BabyNameList : BaseActivity() {
             // This search's own rows, apart from those of other loads and searches.
             var list: List<BabyNameEntity>? = null
             run {
-                if (checkActivity == 1) {
+                if (checkActivity == Constance.SelectedActivity.RASHI.value) {
                     run {
                         list = babyDb.babyName()
                             .getBabyNameDataSelectedRashi(selectedZodiac,
                                 selectedGender,
                                 selectedReligion,
                                 query,
-                                20,
+                                Constance.PAGE_LIMIT,
                                 offset)
                     }
-                } else if (checkActivity == 2)
+                } else if (checkActivity == Constance.SelectedActivity.ALPHABET.value)
                 {
                     list = babyDb.babyName()
                         .getBabyNameDataSelected(alphabetNumber,
                             selectedGender,
                             selectedReligion,
                             query,
-                            20,
+                            Constance.PAGE_LIMIT,
                             offset)
                 } else {
                     list = babyDb.babyName()
@@ -537,7 +537,7 @@ class BabyNameList : BaseActivity() {
                             selectedReligion,
                             selectedPopCategory,
                             query,
-                            20,
+                            Constance.PAGE_LIMIT,
                             offset)
                 }
             }

@@ -8,6 +8,7 @@ import androidx.databinding.DataBindingUtil
 
 import com.brimelin.babyname.R
 import com.brimelin.babyname.databinding.ActivityChooseReligionBinding
+import com.brimelin.babyname.utitls.Constance
 import com.brimelin.babyname.utitls.SharePref
 
 class ChooseReligion : BaseActivity() {
@@ -48,22 +49,22 @@ class ChooseReligion : BaseActivity() {
         // Each card stores a fixed code: cvHindu 1, cvMuslim 2, cvSikh 3, cvChristiam 4. Code that
         // reads selectedReligon depends on these numbers.
         binding.cvHindu.setOnClickListener {
-            sharedPref.selectedReligon = 1
+            sharedPref.selectedReligon = Constance.Religion.HINDU.value
             loadNextActivity()
         }
 
         binding.cvMuslim.setOnClickListener {
-            sharedPref.selectedReligon = 2
+            sharedPref.selectedReligon = Constance.Religion.MUSLIM.value
             loadNextActivity()
         }
 
         binding.cvSikh.setOnClickListener {
-            sharedPref.selectedReligon = 3
+            sharedPref.selectedReligon = Constance.Religion.SIKH.value
             loadNextActivity()
         }
 
         binding.cvChristiam.setOnClickListener {
-            sharedPref.selectedReligon = 4
+            sharedPref.selectedReligon = Constance.Religion.CHRISIAM.value
             loadNextActivity()
         }
     }

@@ -10,6 +10,7 @@ import androidx.recyclerview.widget.RecyclerView
 import com.brimelin.babyname.R
 import com.brimelin.babyname.activity.BabyNameList
 import com.brimelin.babyname.model.AlphabetViewModel
+import com.brimelin.babyname.utitls.Constance
 import com.squareup.picasso.Picasso
 
 /**
@@ -59,7 +60,7 @@ class RecyclerAlphabetViewAdapter(var context: FragmentActivity, val list: Array
         var intent = Intent(context,BabyNameList::class.java)
         intent.putExtra("alphabetNumber",number)
         intent.putExtra("alphabetData",alphabet)
-        intent.putExtra("activity",2)
+        intent.putExtra("activity",Constance.SelectedActivity.ALPHABET.value)
         context.startActivity(intent)
     }
 }

@@ -13,6 +13,7 @@ import androidx.recyclerview.widget.RecyclerView
 import com.brimelin.babyname.Entity.PopularCategoryEntity
 import com.brimelin.babyname.R
 import com.brimelin.babyname.activity.BabyNameList
+import com.brimelin.babyname.utitls.Constance
 
 /**
  * Each card opens BabyNameList filtered to one popular category.
@@ -47,7 +48,7 @@ class RecyclerPopCategoryAdapter(var context: Context, val popCategoryList: List
     fun loadScreen(position: Int,name: String) {
         val intent = Intent(context, BabyNameList::class.java)
         // These extra keys and the value 3 must match what BabyNameList reads.
-        intent.putExtra("activity", 3)
+        intent.putExtra("activity", Constance.SelectedActivity.POPCATEGORY.value)
         intent.putExtra("popName", name)
         intent.putExtra("popcategory", position+1)
         context.startActivity(intent)

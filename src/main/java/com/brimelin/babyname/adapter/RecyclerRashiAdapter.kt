@@ -12,6 +12,7 @@ import androidx.recyclerview.widget.RecyclerView
 import com.brimelin.babyname.Entity.RashiEntity
 import com.brimelin.babyname.R
 import com.brimelin.babyname.activity.BabyNameList
+import com.brimelin.babyname.utitls.Constance
 import com.squareup.picasso.Picasso
 
 class RecyclerRashiAdapter(
@@ -75,7 +76,7 @@ class RecyclerRashiAdapter(
         intent.putExtra("rashi", position + 1)
         intent.putExtra("rashiName", name)
         intent.putExtra("rashiLetter", letters)
-        intent.putExtra("activity", 1)
+        intent.putExtra("activity", Constance.SelectedActivity.RASHI.value)
         context.startActivity(intent)
     }
 }

@@ -14,6 +14,7 @@ import com.brimelin.babyname.Entity.BabyNameEntity
 import com.brimelin.babyname.R
 import com.brimelin.babyname.adapter.RecyclerBookmarkAdapter
 import com.brimelin.babyname.databinding.FragmentBookmarksBinding
+import com.brimelin.babyname.utitls.Constance
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.GlobalScope
 import kotlinx.coroutines.launch
@@ -74,7 +75,7 @@ class FragmentBookmark : Fragment() {
   fun search(query: String) {
     GlobalScope.launch(Dispatchers.IO) {
       val list = babyDb.babyName()
-        .getBabyNameByBookmarkSearch(query, 1, 20) as ArrayList<BabyNameEntity>
+        .getBabyNameByBookmarkSearch(query, 1, Constance.PAGE_LIMIT) as ArrayList<BabyNameEntity>
 
       // The rows and views are only touched on the main thread, and the update is skipped when the
       // fragment has no activity.
@@ -103,7 +104,7 @@ class FragmentBookmark : Fragment() {
 
     GlobalScope.launch(Dispatchers.IO) {
       val list = babyDb.babyName()
-        .getBabyNameByBookmark(1, 20, adapter!!.itemCount) as ArrayList<BabyNameEntity>
+        .getBabyNameByBookmark(1, Constance.PAGE_LIMIT, adapter!!.itemCount) as ArrayList<BabyNameEntity>
 
       activity?.runOnUiThread {
         listBabyName.addAll(list)

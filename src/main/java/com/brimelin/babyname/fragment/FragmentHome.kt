@@ -92,13 +92,13 @@ class FragmentHome : Fragment() {
         }
 
         // Religion codes: 1 Hindu, 2 Muslim, 3 Sikh, anything else Christian
-        if (sharePref.selectedReligion == 1) {
+        if (sharePref.selectedReligion == Constance.Religion.HINDU.value) {
             menu.findItem(R.id.changeReligion).icon =
                 ContextCompat.getDrawable(requireContext(), R.drawable.v_om)
-        } else if (sharePref.selectedReligion == 2) {
+        } else if (sharePref.selectedReligion == Constance.Religion.MUSLIM.value) {
             menu.findItem(R.id.changeReligion).icon =
                 ContextCompat.getDrawable(requireContext(), R.drawable.v_muslim)
-        } else if (sharePref.selectedReligion == 3) {
+        } else if (sharePref.selectedReligion == Constance.Religion.SIKH.value) {
             menu.findItem(R.id.changeReligion).icon =
                 ContextCompat.getDrawable(requireContext(), R.drawable.v_sikh)
         } else {
@@ -201,13 +201,13 @@ class FragmentHome : Fragment() {
         val sharedPref = activity?.let { SharePref(it) }
 
         // Religion codes: 1 Hindu, 2 Muslim, 3 Sikh, 4 Christian
-        if (sharedPref?.selectedReligion == 1) {
+        if (sharedPref?.selectedReligion == Constance.Religion.HINDU.value) {
             rgReligion.check(R.id.riHindu)
-        } else if (sharedPref?.selectedReligion == 2) {
+        } else if (sharedPref?.selectedReligion == Constance.Religion.MUSLIM.value) {
             rgReligion.check(R.id.riMuslim)
-        } else if (sharedPref?.selectedReligion == 3) {
+        } else if (sharedPref?.selectedReligion == Constance.Religion.SIKH.value) {
             rgReligion.check(R.id.riSikh)
-        } else if (sharedPref?.selectedReligion == 4) {
+        } else if (sharedPref?.selectedReligion == Constance.Religion.CHRISIAM.value) {
             rgReligion.check(R.id.riChristiam)
         }
 

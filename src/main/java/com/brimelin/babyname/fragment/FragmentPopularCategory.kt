@@ -12,6 +12,7 @@ import com.brimelin.babyname.Entity.PopularCategoryEntity
 import com.brimelin.babyname.R
 import com.brimelin.babyname.adapter.RecyclerPopCategoryAdapter
 import com.brimelin.babyname.databinding.FragmentPopularCategoryBinding
+import com.brimelin.babyname.utitls.Constance
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.GlobalScope
 import kotlinx.coroutines.launch
@@ -50,9 +51,9 @@ class FragmentPopularCategory : Fragment() {
     fun setDbData() {
         GlobalScope.launch(Dispatchers.IO) {
 
-            // Passes 20 and the adapter's current item count, so a repeat call continues after the
-            // rows already held.
-            val list = babyDb.popCategory().getPopCategoryData(20, adapter!!.getItemCount()) as java.util.ArrayList<PopularCategoryEntity>
+            // Passes the page limit and the adapter's current item count, so a repeat call continues
+            // after the rows already held.
+            val list = babyDb.popCategory().getPopCategoryData(Constance.PAGE_LIMIT, adapter!!.getItemCount()) as java.util.ArrayList<PopularCategoryEntity>
 
             // The rows and views change on the UI thread; skipped if the fragment is no longer
             // attached.

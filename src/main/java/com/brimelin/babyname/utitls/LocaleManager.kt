@@ -35,10 +35,10 @@ class LocaleManager(context: Context) {
         // On API 17 and above, a new context is returned and the caller's resources stay
         // unchanged. Below 17, the existing resources are changed in place, so callers must use
         // the returned context.
-        if (Utility.isAtLeastVersion(24)) {
+        if (Utility.isAtLeastVersion(Build.VERSION_CODES.N)) {
             setLocaleForApi24(newConfig, locale)
             context = context.createConfigurationContext(newConfig)
-        } else if (Utility.isAtLeastVersion(17)) {
+        } else if (Utility.isAtLeastVersion(Build.VERSION_CODES.JELLY_BEAN_MR1)) {
             newConfig.setLocale(locale)
             context = context.createConfigurationContext(newConfig)
         } else {

@@ -7,7 +7,7 @@ class SharePref(context: Context) {
     var pref: SharedPreferences
     var editor: SharedPreferences.Editor
     var _context: Context? = context
-    var PRIVATE_MODE = 0
+    var PRIVATE_MODE = Context.MODE_PRIVATE
     private val PREF_NAME = "babyName"
     private var LANGUAGESELECTION = "languageSelected"
     private var GENDERSELECTED = "genderSelected"
@@ -15,7 +15,6 @@ class SharePref(context: Context) {
     private val IS_FIRST_TIME_LAUNCH = "IsFirstTimeLaunch"
 
     init {
-        // 0 is the value of Context.MODE_PRIVATE.
         pref = _context!!.getSharedPreferences(PREF_NAME, PRIVATE_MODE)
         // One editor is shared by every setter. Each apply() commits it asynchronously, and reads
         // through pref see the new value at once.
