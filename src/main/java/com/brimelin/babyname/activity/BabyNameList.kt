@@ -82,16 +82,14 @@ class BabyNameList : BaseActivity() {
         super.onCreate(savedInstanceState)
         binding = DataBindingUtil.setContentView(this, R.layout.activity_baby_name_list)
 
-        val intent = intent
         // Every later branch (toolbar title, menu, queries, search hint) keys off this value.
         checkActivity = intent.getIntExtra("activity", 0)
 
         setSupportActionBar(binding.toolbarView.toolbarItem)
-       var actionBar = supportActionBar
+        val actionBar = supportActionBar
         if (checkActivity == Constance.SelectedActivity.RASHI.value) {
 
             selectedZodiac = intent.getIntExtra("rashi", 0)
-            val actionBar = supportActionBar
             actionBar?.title = ""
 
 
@@ -108,13 +106,11 @@ class BabyNameList : BaseActivity() {
             selectedAlphabet = intent.getStringExtra("alphabetData")!!
             alphabetNumber = intent.getIntExtra("alphabetNumber", 0)
             Log.i("msg", "Data = $alphabetNumber")
-            val actionBar = supportActionBar
             actionBar?.title = ""
             binding.toolbarView.toolbarTitle.text=selectedAlphabet+" - wise"
 
         } else if (checkActivity == Constance.SelectedActivity.POPCATEGORY.value) {
             val popName = intent.getStringExtra("popName")
-            val actionBar = supportActionBar
 
             actionBar?.title = popName
             selectedPopCategory = intent.getIntExtra("popcategory", 0)
@@ -135,7 +131,7 @@ class BabyNameList : BaseActivity() {
         // 1 means boy and 0 means girl, the same encoding the gender dialog writes back.
         selectedGender = if (pref.selectedGender) 1 else 0
 
-        babyDb = BabyDatabase.getInstance(applicationContext)!!
+        babyDb = BabyDatabase.getInstance(applicationContext)
         adapter = RecyclerNameAdapter(this, listBabyName)
         val layoutManager = LinearLayoutManager(this, LinearLayoutManager.VERTICAL, false)
         binding.recyclerName.layoutManager = layoutManager
@@ -225,7 +221,7 @@ class BabyNameList : BaseActivity() {
                 } else {
                     val searchtoolbar: androidx.appcompat.widget.Toolbar =
                         binding.searchbar.searchtoolbar
-                    searchtoolbar.setVisibility(View.VISIBLE)
+                    searchtoolbar.visibility = View.VISIBLE
 
                 }
                 // itemSearch comes from the search toolbar's own menu, not the action bar menu. It
@@ -357,37 +353,33 @@ class BabyNameList : BaseActivity() {
         GlobalScope.launch(Dispatchers.IO) {
             // This load's own rows, apart from those of other loads and searches.
             var list: List<BabyNameEntity>? = null
-            run {
-                if (checkActivity == Constance.SelectedActivity.RASHI.value) {
-                    run {
-                        // For any mode other than 1 to 3, list stays null and list!! below
-                        // throws.
-                        list = babyDb.babyName()
-                            .getBabyNameByRashi(selectedGender,
-                                selectedReligion,
-                                selectedZodiac,
-                                Constance.PAGE_LIMIT,
-                                adapter!!.itemCount) as ArrayList<BabyNameEntity>
-                    }
-                } else if (checkActivity == Constance.SelectedActivity.ALPHABET.value) {
-                    list = babyDb.babyName()
-                        .getBabyNameDataSelected(alphabetNumber,
-                            selectedGender,
-                            selectedReligion,
-                            "",
-                            Constance.PAGE_LIMIT,
-                            adapter!!.itemCount)
-                } else if (checkActivity == Constance.SelectedActivity.POPCATEGORY.value)
-                    list = babyDb.babyName().getBabyNameByPopCategory(selectedGender,
+            if (checkActivity == Constance.SelectedActivity.RASHI.value) {
+                // For any mode other than 1 to 3, list stays null and list!! below
+                // throws.
+                list = babyDb.babyName()
+                    .getBabyNameByRashi(selectedGender,
                         selectedReligion,
-                        selectedPopCategory,
+                        selectedZodiac,
                         Constance.PAGE_LIMIT,
-                        adapter!!.itemCount
-                    ) as ArrayList<BabyNameEntity>
+                        adapter!!.itemCount)
+            } else if (checkActivity == Constance.SelectedActivity.ALPHABET.value) {
+                list = babyDb.babyName()
+                    .getBabyNameDataSelected(alphabetNumber,
+                        selectedGender,
+                        selectedReligion,
+                        "",
+                        Constance.PAGE_LIMIT,
+                        adapter!!.itemCount)
+            } else if (checkActivity == Constance.SelectedActivity.POPCATEGORY.value)
+                list = babyDb.babyName().getBabyNameByPopCategory(selectedGender,
+                    selectedReligion,
+                    selectedPopCategory,
+                    Constance.PAGE_LIMIT,
+                    adapter!!.itemCount
+                )
 
-            }
             // The rows, view visibility and adapter notifications change on the main thread only.
-            this@BabyNameList.runOnUiThread(Runnable {
+            this@BabyNameList.runOnUiThread {
                 listBabyName.addAll(list!!)
                 isLoading = false
                 if (listBabyName.isEmpty()) {
@@ -399,7 +391,7 @@ class BabyNameList : BaseActivity() {
                     adapter?.notifyDataSetChanged()
                 }
 
-            })
+            }
         }
     }
 
@@ -447,11 +439,11 @@ class BabyNameList : BaseActivity() {
         searchView.isSubmitButtonEnabled = false
         // Looks up the appcompat SearchView's internal close button and text field by their
         // library ids.
-        val closeButton = searchView.findViewById<View>(androidx.appcompat.R.id.search_close_btn) as ImageView
+        val closeButton = searchView.findViewById<ImageView>(androidx.appcompat.R.id.search_close_btn)
         closeButton.setColorFilter(resources.getColor(R.color.colortext))
         closeButton.setImageResource(R.drawable.ic_baseline_close_24)
         val searchText =
-            searchView.findViewById<View>(androidx.appcompat.R.id.search_src_text) as EditText
+            searchView.findViewById<EditText>(androidx.appcompat.R.id.search_src_text)
         if (checkActivity == Constance.SelectedActivity.ALPHABET.value || checkActivity == Constance.SelectedActivity.POPCATEGORY.value) {
             searchText.hint = "Search Names"
         } else if (checkActivity == Constance.SelectedActivity.RASHI.value) {
@@ -462,7 +454,7 @@ class BabyNameList : BaseActivity() {
         searchText.setTextColor(resources.getColor(R.color.colortext))
 
         val mSearchTextView =
-            searchView.findViewById<View>(androidx.appcompat.R.id.search_src_text) as AutoCompleteTextView
+            searchView.findViewById<AutoCompleteTextView>(androidx.appcompat.R.id.search_src_text)
 
         // mCursorDrawableRes is a private TextView field reached by reflection. If it is missing
         // or inaccessible, the exception is only logged and the default cursor stays.
@@ -511,39 +503,35 @@ class BabyNameList : BaseActivity() {
         GlobalScope.launch(Dispatchers.IO) {
             // This search's own rows, apart from those of other loads and searches.
             var list: List<BabyNameEntity>? = null
-            run {
-                if (checkActivity == Constance.SelectedActivity.RASHI.value) {
-                    run {
-                        list = babyDb.babyName()
-                            .getBabyNameDataSelectedRashi(selectedZodiac,
-                                selectedGender,
-                                selectedReligion,
-                                query,
-                                Constance.PAGE_LIMIT,
-                                offset)
-                    }
-                } else if (checkActivity == Constance.SelectedActivity.ALPHABET.value)
-                {
-                    list = babyDb.babyName()
-                        .getBabyNameDataSelected(alphabetNumber,
-                            selectedGender,
-                            selectedReligion,
-                            query,
-                            Constance.PAGE_LIMIT,
-                            offset)
-                } else {
-                    list = babyDb.babyName()
-                        .getBabyNameDataSelectedByPop(selectedGender,
-                            selectedReligion,
-                            selectedPopCategory,
-                            query,
-                            Constance.PAGE_LIMIT,
-                            offset)
-                }
+            if (checkActivity == Constance.SelectedActivity.RASHI.value) {
+                list = babyDb.babyName()
+                    .getBabyNameDataSelectedRashi(selectedZodiac,
+                        selectedGender,
+                        selectedReligion,
+                        query,
+                        Constance.PAGE_LIMIT,
+                        offset)
+            } else if (checkActivity == Constance.SelectedActivity.ALPHABET.value)
+            {
+                list = babyDb.babyName()
+                    .getBabyNameDataSelected(alphabetNumber,
+                        selectedGender,
+                        selectedReligion,
+                        query,
+                        Constance.PAGE_LIMIT,
+                        offset)
+            } else {
+                list = babyDb.babyName()
+                    .getBabyNameDataSelectedByPop(selectedGender,
+                        selectedReligion,
+                        selectedPopCategory,
+                        query,
+                        Constance.PAGE_LIMIT,
+                        offset)
             }
             // A first page (offset 0) replaces the rows and a later page is appended; an empty
             // first page clears the list and shows the empty view instead of the recycler.
-            this@BabyNameList.runOnUiThread(Runnable {
+            this@BabyNameList.runOnUiThread {
 
                 if (offset == 0) listBabyName.clear()
                 listBabyName.addAll(list!!)
@@ -563,7 +551,7 @@ class BabyNameList : BaseActivity() {
                 }
 
 
-            })
+            }
         }
         Log.i("query", "$query")
     }
@@ -602,7 +590,7 @@ class BabyNameList : BaseActivity() {
             0f
         )
         // 220 ms for both directions.
-        anim.duration = 220.toLong()
+        anim.duration = 220L
 
         // make the view invisible when the animation is done
         anim.addListener(object : AnimatorListenerAdapter() {

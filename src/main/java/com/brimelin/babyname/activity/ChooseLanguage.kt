@@ -27,8 +27,8 @@ class ChooseLanguage : BaseActivity() {
         // SelectGender.
         checkActivity = intent.getBooleanExtra("checkActivity", false)
         setSupportActionBar(activityChooseLanguageBinding.toolbar.toolbarItem)
-        getSupportActionBar()?.setTitle("")
-        getSupportActionBar()?.setDisplayHomeAsUpEnabled(true)
+        supportActionBar?.setTitle("")
+        supportActionBar?.setDisplayHomeAsUpEnabled(true)
         activityChooseLanguageBinding.cvenglish.setOnClickListener {
             // Saved before switching, so the next activity's attachBaseContext reads the new
             // value.

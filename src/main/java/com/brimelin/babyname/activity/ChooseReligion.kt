@@ -18,7 +18,7 @@ class ChooseReligion : BaseActivity() {
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         binding = DataBindingUtil.setContentView(this, R.layout.activity_choose_religion)
-        var sharedPref: SharePref = SharePref(this)
+        val sharedPref = SharePref(this)
 
         setSupportActionBar(binding.tool.toolbarItem)
         val ab = supportActionBar

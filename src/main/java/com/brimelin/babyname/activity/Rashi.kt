@@ -20,7 +20,6 @@ class Rashi : BaseActivity() {
         // Stores the binding in the file-level property, not in a field of this activity.
         activityRashiBinding = DataBindingUtil.setContentView(this, R.layout.activity_rashi)
 
-        val intent = intent
         // Shows the caller's "rashi" extra as a long toast.
         Toast.makeText(this, intent.getStringExtra("rashi"), Toast.LENGTH_LONG).show()
     }

@@ -64,7 +64,7 @@ class SplashScreen : BaseActivity() {
         supportActionBar?.hide()
         sharedPref = SharePref(this)
         DB_PATH = applicationContext.getDatabasePath(Constance.DATABASE_NAME).absolutePath
-        babyDb = applicationContext?.let { BabyDatabase.getInstance(it) }!!
+        babyDb = BabyDatabase.getInstance(applicationContext)
 
         // The flag is set to true only after the bundled database has been copied, so true means
         // the copy already happened and only the timed hop to SelectGender is left.

@@ -141,9 +141,7 @@ class RecyclerNameAdapter(val context: Context, val nameList: List<BabyNameEntit
     }
 
     fun copyToClipboard(data: String) {
-        val myClipboard: ClipboardManager
-
-        myClipboard = context.getSystemService(Context.CLIPBOARD_SERVICE) as ClipboardManager
+        val myClipboard = context.getSystemService(Context.CLIPBOARD_SERVICE) as ClipboardManager
         val myClip: ClipData = ClipData.newPlainText("copiedText", data)
         myClipboard.setPrimaryClip(myClip)
         Toast.makeText(context, "Text copied to clipboard", Toast.LENGTH_LONG).show()
@@ -166,7 +164,7 @@ class RecyclerNameAdapter(val context: Context, val nameList: List<BabyNameEntit
         sharingIntent.action = Intent.ACTION_SEND
         // Built from the package name, so the link points to this app's Play Store listing under
         // any build id.
-        val shareBody = "https://play.google.com/store/apps/details?id="+context.getPackageName()+"\n\n"
+        val shareBody = "https://play.google.com/store/apps/details?id="+context.packageName+"\n\n"
         sharingIntent.putExtra(Intent.EXTRA_TEXT, "Name : "+ babyName+"\nGender : "+gender+"\nReligion :"+religion+"\nMeaning : " +meaning+"\n\nLink :"+shareBody)
         sharingIntent.type = "text/plain"
         // With a null title, the system chooser uses its default heading.

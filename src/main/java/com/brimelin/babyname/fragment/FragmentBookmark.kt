@@ -36,7 +36,7 @@ class FragmentBookmark : Fragment() {
 
     binding = DataBindingUtil.inflate(inflater, R.layout.fragment_bookmarks, container, false)
 
-    babyDb = if (activity != null) BabyDatabase.getInstance(requireActivity())!! else null!!
+    babyDb = if (activity != null) BabyDatabase.getInstance(requireActivity()) else null!!
 
     binding.toolbarView.toolbarTitle.text = resources.getString(R.string.bookmark)
 
@@ -75,7 +75,7 @@ class FragmentBookmark : Fragment() {
   fun search(query: String) {
     GlobalScope.launch(Dispatchers.IO) {
       val list = babyDb.babyName()
-        .getBabyNameByBookmarkSearch(query, 1, Constance.PAGE_LIMIT) as ArrayList<BabyNameEntity>
+        .getBabyNameByBookmarkSearch(query, 1, Constance.PAGE_LIMIT)
 
       // The rows and views are only touched on the main thread, and the update is skipped when the
       // fragment has no activity.
@@ -104,7 +104,7 @@ class FragmentBookmark : Fragment() {
 
     GlobalScope.launch(Dispatchers.IO) {
       val list = babyDb.babyName()
-        .getBabyNameByBookmark(1, Constance.PAGE_LIMIT, adapter!!.itemCount) as ArrayList<BabyNameEntity>
+        .getBabyNameByBookmark(1, Constance.PAGE_LIMIT, adapter!!.itemCount)
 
       activity?.runOnUiThread {
         listBabyName.addAll(list)

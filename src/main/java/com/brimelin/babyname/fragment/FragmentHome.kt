@@ -37,7 +37,6 @@ class FragmentHome : Fragment() {
         setHasOptionsMenu(true)
 
         (activity as AppCompatActivity).setSupportActionBar(binding.toolbarView.toolbarItem)
-        (activity as AppCompatActivity?)?.supportActionBar
         (activity as AppCompatActivity?)?.supportActionBar?.title = ""
         binding.toolbarView.toolbarTitle.text = resources.getString(R.string.app_name)
 
@@ -133,7 +132,7 @@ class FragmentHome : Fragment() {
         // The content view is given as parent only so the layout params resolve; attachToRoot is
         // false because the dialog owns the view.
         val viewGroup: ViewGroup =
-            requireActivity().findViewById<View>(android.R.id.content) as ViewGroup
+            requireActivity().findViewById<ViewGroup>(android.R.id.content)
         val dialogView: View =
             LayoutInflater.from(activity).inflate(R.layout.alert_dialog_gender, viewGroup, false)
         val builder = AlertDialog.Builder(activity, R.style.CustomAlertDialog)
@@ -184,7 +183,7 @@ class FragmentHome : Fragment() {
     fun selectReligionAlertDialog(item: MenuItem) {
 
         val viewGroup: ViewGroup? =
-            activity?.findViewById<View>(android.R.id.content) as ViewGroup?
+            activity?.findViewById<ViewGroup>(android.R.id.content)
         val dialogView: View =
             LayoutInflater.from(activity).inflate(R.layout.alert_dialog_religion, viewGroup, false)
         val builder = AlertDialog.Builder(activity, R.style.CustomAlertDialog)

@@ -53,7 +53,7 @@ class FragmentPopularCategory : Fragment() {
 
             // Passes the page limit and the adapter's current item count, so a repeat call continues
             // after the rows already held.
-            val list = babyDb.popCategory().getPopCategoryData(Constance.PAGE_LIMIT, adapter!!.getItemCount()) as java.util.ArrayList<PopularCategoryEntity>
+            val list = babyDb.popCategory().getPopCategoryData(Constance.PAGE_LIMIT, adapter!!.itemCount)
 
             // The rows and views change on the UI thread; skipped if the fragment is no longer
             // attached.

@@ -25,12 +25,11 @@ class FragmentSetting : Fragment() {
     lateinit var binding: FragmentSettingBinding
     lateinit var locale: Locale
     var sharePref: SharePref? = null
-    var ACTIVITY_RESULT_CODE = 0
+    // 100 is the request code that onActivityResult matches against.
+    var ACTIVITY_RESULT_CODE = 100
 
     init {
         sharePref = activity?.let { SharePref(it) }
-        // 100 is the request code that onActivityResult matches against.
-        ACTIVITY_RESULT_CODE = 100
     }
 
 
@@ -78,8 +77,7 @@ class FragmentSetting : Fragment() {
                 val result =
                     data?.getStringExtra("result") ?: throw NullPointerException()
                 Toast.makeText(activity, result, Toast.LENGTH_LONG).show()
-                val context = ApplicationClass.localeManager.setLocale(requireContext(), result)
-                val resources = context.resources
+                ApplicationClass.localeManager.setLocale(requireContext(), result)
             }
         }
     }

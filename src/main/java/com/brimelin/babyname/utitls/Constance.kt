@@ -3,9 +3,6 @@ package com.brimelin.babyname.utitls
 class Constance {
     companion object{
         const val DATABASE_NAME = "BabyDatabase.db"
-        fun getDATABASE_NAME(): String {
-            return DATABASE_NAME
-        }
         const val PAGE_LIMIT = 20
     }
 

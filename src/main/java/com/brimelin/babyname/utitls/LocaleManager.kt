@@ -70,10 +70,9 @@ class LocaleManager(context: Context) {
 
      fun getLocale(res: Resources): Locale {
             val config = res.configuration
-            val locale: Locale
             // Before N only the single deprecated locale field exists. From N, the first of the
             // list is the primary.
-            locale = if (Utility.isAtLeastVersion(Build.VERSION_CODES.N)) config.locales.get(0) else config.locale
+            val locale = if (Utility.isAtLeastVersion(Build.VERSION_CODES.N)) config.locales.get(0) else config.locale
             return locale
     }
 }

@@ -73,8 +73,7 @@ class FetchWorker(appContext: Context, workerParams: WorkerParameters) :
         babyNameModel.enqueue(object : Callback<BabyNameModelEnity?> {
             override fun onResponse(call: Call<BabyNameModelEnity?>, response: Response<BabyNameModelEnity?>) {
                 if (response.isSuccessful) {
-                    var totalPage: Int? = null
-                    totalPage = response.body()?.totalPage
+                    val totalPage = response.body()?.totalPage
                     val totalRecords = response.body()?.totalRecords
                     // A response reporting zero or no records stores nothing and requests no
                     // further pages.
@@ -127,7 +126,7 @@ class FetchWorker(appContext: Context, workerParams: WorkerParameters) :
                                 } else {
                                     endSync(false)
                                 }
-                            } catch (e: java.lang.Exception) {
+                            } catch (e: Exception) {
                                 // An exception while storing a page, such as a null list or
                                 // totalPage, skips the rest of that page and all later pages.
                                 e.printStackTrace()
@@ -202,7 +201,7 @@ class FetchWorker(appContext: Context, workerParams: WorkerParameters) :
                     )
                     babyDb.rashi().insertRashi(rashi)
                 }
-            } catch (e: java.lang.Exception) {
+            } catch (e: Exception) {
                 e.printStackTrace()
             }
 
@@ -270,7 +269,7 @@ class FetchWorker(appContext: Context, workerParams: WorkerParameters) :
                     )
                     babyDb.popCategory().insertPopularCategory(popularCategory)
                 }
-            } catch (e: java.lang.Exception) {
+            } catch (e: Exception) {
                 e.printStackTrace()
             }
         }
@@ -329,7 +328,7 @@ class FetchWorker(appContext: Context, workerParams: WorkerParameters) :
 
                     babyDb.religion().insertReligion(religion)
                 }
-            } catch (e: java.lang.Exception) {
+            } catch (e: Exception) {
                 e.printStackTrace()
             }
 
