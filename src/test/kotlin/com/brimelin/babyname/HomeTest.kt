@@ -33,7 +33,7 @@ import org.robolectric.Robolectric
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowDialog
 
-/** Jobs 6 to 10, 13 and 14: Home, its tabs and grids. */
+/** Home, its tabs and grids. */
 class HomeTest : AppTest() {
     private lateinit var home: Home
 

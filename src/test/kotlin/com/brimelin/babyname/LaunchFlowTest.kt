@@ -21,7 +21,7 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowToast
 import android.os.Looper
 
-/** Jobs 1 to 5 and 17: the launcher, the first choices and the rashi toast. */
+/** The launcher, the first choices and the rashi toast. */
 class LaunchFlowTest : AppTest() {
 
     @Test

@@ -20,7 +20,7 @@ import org.junit.Test
 import org.robolectric.shadows.ShadowDialog
 import org.robolectric.shadows.ShadowToast
 
-/** Jobs 10 (the list's switches), 11 and 12: the name list, its search and paging, and a row's actions. */
+/** The name list, its gender and religion switches, its search and paging, and a row's actions. */
 class NameListTest : AppTest() {
 
     @Before

@@ -6,7 +6,7 @@ import java.util.Locale
 import org.junit.Assert.assertEquals
 import org.junit.Test
 
-/** The rules under the jobs: the DAO queries as BabyNameDao_Impl runs them, and the locale wrapping. */
+/** The rules beneath the screens and the sync: the DAO queries as BabyNameDao_Impl runs them, and the locale wrapping. */
 class RulesTest : AppTest() {
 
     private fun names(query: () -> List<com.brimelin.babyname.Entity.BabyNameEntity>) = offMain(query).map { it.name }

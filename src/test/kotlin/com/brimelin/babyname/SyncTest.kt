@@ -14,7 +14,7 @@ import org.junit.Before
 import org.junit.Test
 import org.robolectric.shadows.ShadowToast
 
-/** Jobs 15 and 16: the sync from the stub API into the bundled database. */
+/** The sync from the stub API into the bundled database. */
 class SyncTest : AppTest() {
 
     @Before

@@ -18,7 +18,7 @@ class ApplicationClass : Application() {
 
     /**
      * Runs before onCreate and before any activity, so localeManager is set before BaseActivity
-     * reads it. Throws if no language has been saved.
+     * reads it. With no language saved yet, selectedLanguage gives "en".
      */
     override fun attachBaseContext(base: Context) {
         val language = SharePref(base).selectedLanguage!!

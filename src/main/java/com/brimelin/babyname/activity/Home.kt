@@ -30,8 +30,7 @@ class Home : BaseActivity() {
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
-        // The non-null assertion throws if no language has been stored, so a language must be
-        // chosen before Home opens.
+        // selectedLanguage falls back to "en" when no language has been stored.
         val newLanguage: String = SharePref(this).selectedLanguage!!
         // The locale is set before setContentView so the layout inflates with strings for the
         // chosen language.
